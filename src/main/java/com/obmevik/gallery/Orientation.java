@@ -1,0 +1,10 @@
+package com.obmevik.gallery;
+
+/**
+ * Scroll axis: LANDSCAPE scrolls along x, PORTRAIT along y.
+ */
+public enum Orientation 
+{
+    PORTRAIT,
+    LANDSCAPE
+}

@@ -1,0 +1,16 @@
+package com.obmevik.slotmania.free;
+
+class BonusLoadTask implements Runnable {
+	final LoginView owner;
+
+	BonusLoadTask(LoginView owner) {
+		this.owner = owner;
+	}
+
+	public void run() {
+		
+		// The version notice check runs before the switch to state 10.
+		owner.game.checkVersionNotice();
+		owner.game.changeState(10);
+	}
+}

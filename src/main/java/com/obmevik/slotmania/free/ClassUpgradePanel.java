@@ -1,0 +1,235 @@
+package com.obmevik.slotmania.free;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import com.obmevik.gallery.ImageButton;
+import com.obmevik.util.BitmapTextRenderer;
+import com.obmevik.util.NumberFormatter;
+
+/**
+ * Modal panel for upgrading the class picked by game.skillIndex. It owns its bitmaps, its two
+ * buttons and sound slot 22001 until release() is called.
+ */
+public class ClassUpgradePanel {
+	private Context context;
+    private GameThread game;
+    
+    private Bitmap background;
+    private Bitmap classIcon;
+    private Bitmap classLabel;
+    private Bitmap spinText;
+    private Bitmap costIcon;
+    
+    private ImageButton closeButton;
+    private ImageButton buyButton;
+    
+    private float scale = 1;
+    	
+
+	public ClassUpgradePanel(float scale, Context context, GameThread game) {
+		this.scale = scale;
+		this.context = context;
+		this.game = game;
+		loadBitmaps();		
+	}
+	
+	private void loadBitmaps() {
+    	
+    	//Load Sounds
+    	game.volumeController.loadSound(22001, R.raw.touch);
+    	
+    	BitmapFactory.Options options = new BitmapFactory.Options();
+		// RGB_565 has no alpha, so the background is decoded opaque. The other images below are
+		// decoded without these options.
+		options.inPreferredConfig = Bitmap.Config.RGB_565;	
+		options.inSampleSize = 1; 	
+		options.inPurgeable = true;
+		
+		//Background
+		Bitmap image = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_skill_buy, options);					
+		background = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		
+		//Class Icon
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838310 - 5 + game.skillIndex);					
+		classIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		
+		//Class Label
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838750 - 5 + game.skillIndex);					
+		classLabel = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		
+		//Spin Text 
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_item_charge_spin);					
+		spinText = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		
+		//Cost Icon
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838768 + 2 * game.skillIndex + game.state.language);					
+		costIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		
+		
+		createButtons();
+	}
+
+	private void createButtons() {
+		this.closeButton = new ImageButton(this.scale, context, R.drawable.bt_class_upgrade_close, 0, 0);						
+		// Buttons are placed in unscaled layout units centred on (640, 384). Dividing the scaled
+		// bitmap size by scale converts it back: a 900 px background at scale 1.5 is 600 units
+		// wide, so the button's right edge lands at 940.
+		this.closeButton.moveTo((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.rect.width()), (int)(384 - background.getHeight() / 2 / this.scale));
+		this.closeButton.setup(255, 160, 64);						
+		
+		this.buyButton = new ImageButton(this.scale, context, R.drawable.bt_item_charge_cash, 0, 0);						
+		this.buyButton.moveTo((int)(640 - this.buyButton.rect.width() / 2), (int)(384 + background.getHeight() / 2 / this.scale - this.buyButton.rect.height() - 30));
+		this.buyButton.setup(255, 160, 64);						
+				
+	}
+	
+	private void releaseButtons() {
+		if (closeButton != null) {
+			closeButton.release();
+			closeButton = null;
+		}
+		
+		if (buyButton != null) {
+			buyButton.release();
+			buyButton = null;
+		}		
+	}
+	
+	public void release() {
+		
+		//Release sounds
+		game.volumeController.unloadSound(22001);
+		
+		if (background != null) {
+			background.recycle();
+			background = null;
+		}
+		
+		if (classIcon != null) {
+			classIcon.recycle();
+			classIcon = null;
+		}
+		
+		if (classLabel != null) {
+			classLabel.recycle();
+			classLabel = null;
+		}
+		
+		if (spinText != null) {
+			spinText.recycle();
+			spinText = null;
+		}
+		
+		if (costIcon != null) {
+			costIcon.recycle();
+			costIcon = null;
+		}
+		
+		releaseButtons();
+	}
+	
+	public void draw(Canvas canvas, Paint paint) {
+		// Drawing is done in pixels, so layout values are multiplied by scale. Bitmap sizes are
+		// already scaled and are used as they are.
+		canvas.drawBitmap(background, 640 * this.scale - background.getWidth() / 2, 384 * this.scale - background.getHeight() / 2, null);
+		canvas.drawBitmap(classIcon, 640 * this.scale - background.getWidth() / 2 + 56*this.scale, 384 * this.scale - background.getHeight() / 2 + 86*this.scale, null);
+		canvas.drawBitmap(classLabel, 511 * this.scale, 384 * this.scale - background.getHeight() / 2 + 74*this.scale, null);
+		canvas.drawBitmap(spinText, 640 * this.scale - 247*this.scale, 384 * this.scale - background.getHeight() / 2 + 104*this.scale, null);
+		
+		paint.setTextSize(25 * this.scale);
+		paint.setTextAlign(Paint.Align.LEFT);
+		paint.setARGB(255, 0, 0, 0);
+		// The cost is truncated to int before it is formatted.
+		canvas.drawText(NumberFormatter.formatNumber((int)game.skillCosts.get(game.skillIndex).getValue()), 640 * this.scale - 125*this.scale, 384 * this.scale - background.getHeight() / 2 + 123*this.scale, paint);
+		
+		canvas.drawBitmap(costIcon, 640 * this.scale - background.getWidth() / 2 + 242*this.scale, 384 * this.scale - background.getHeight() / 2 + 148*this.scale, null);
+		
+		closeButton.draw(canvas, paint);
+		buyButton.draw(canvas, paint);
+	}
+	
+	public boolean onTouchEvent(MotionEvent event) {
+    	float x = event.getX();
+    	float y = event.getY();
+    	
+    	int action = event.getAction();
+    	
+    	// Touch coordinates are converted to layout units so they match the button rects.
+    	float lx = x / this.scale;
+    	float ly = y / this.scale;
+    	
+    	switch (action) {
+    	case MotionEvent.ACTION_DOWN:	
+    		// Close is tested first, so where the buttons overlap, only close takes the press.
+    		if (closeButton.onTouchDown(lx, ly)) {
+ 				game.volumeController.playSound(22001, 1.0f, 0);
+ 				game.countFrame();
+ 				break;
+ 			}
+  			
+ 			if (buyButton.onTouchDown(lx, ly)) {
+ 				game.volumeController.playSound(22001, 1.0f, 0);
+ 				game.countFrame();
+ 				break;
+ 			}
+ 			
+ 			break;
+ 		case MotionEvent.ACTION_UP:
+ 			// UP acts on whichever button took the press. onTouchUp decides whether the release
+ 			// still counts as a tap.
+ 			if (closeButton.isPressed) {
+ 				if (closeButton.onTouchUp(lx, ly)) {
+ 					game.closeTopOverlay();
+ 				}
+ 				game.countFrame();
+ 				break;
+ 			}
+ 			
+ 			if (buyButton.isPressed) {
+				if (buyButton.onTouchUp(lx, ly)) {
+					game.openOverlay(5000);
+					
+					// Only skillIndex 3 to 6 set a bonus step, each one less than the index. Any
+					// other index opens overlay 5000 with the step unchanged.
+					switch (game.skillIndex) {
+					case 3:
+						game.setBonusStep(2);
+						break;
+					case 4:
+						game.setBonusStep(3);
+						break;
+					case 5:
+						game.setBonusStep(4);
+						break;
+					case 6:
+						game.setBonusStep(5);
+						break;
+					default:
+						break;
+					}
+				}
+				game.countFrame();
+				break;
+			}
+ 			break;		
+ 		case MotionEvent.ACTION_MOVE:
+ 			if (closeButton.onTouchMove(lx, ly)) {
+ 				game.countFrame();
+ 				break;
+ 			}
+ 			
+ 			if (buyButton.onTouchMove(lx, ly)) {
+ 				game.countFrame();
+ 				break;
+ 			}
+ 			break;
+    	}
+         
+        // Every event is consumed, so touches never reach what lies behind the panel.
+        return true;
+	}
+}

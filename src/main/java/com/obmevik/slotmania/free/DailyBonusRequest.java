@@ -1,0 +1,49 @@
+package com.obmevik.slotmania.free;
+
+import android.util.Log;
+
+import com.obmevik.slotmania.netty.Slotmania.Command;
+import com.obmevik.slotmania.netty.Slotmania.MsgClient;
+import com.obmevik.slotmania.netty.Slotmania.MsgClient.InfoUser;
+import com.obmevik.slotmania.netty.Slotmania.Protocol;
+
+/**
+ * Connects and sends one DAILY_BONUS request carrying deviceId. A failed connect or any exception
+ * shows the failure message.
+ */
+class DailyBonusRequest implements Runnable {    
+    final DailyBonusScreen screen;
+    
+    DailyBonusRequest(DailyBonusScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        try {
+            boolean result = screen.game.client.connect("203.0.113.10", 9322, 3000L, 3, 1);
+
+            if (result) {
+                Command cmd = Command.DAILY_BONUS;
+                // The id is the current time in whole seconds.
+                MsgClient.Builder msg = MsgClient.newBuilder().setId(System.currentTimeMillis() / 1000L).setCommand(cmd);
+                
+                InfoUser.Builder user = InfoUser.newBuilder();
+                user.setGmail(screen.game.deviceId);
+                msg.setInfo(user);
+                
+                Protocol.Builder protocol = Protocol.newBuilder().setMsgClient(msg); 
+                screen.game.client.write(protocol);
+            } else {
+                Log.d("DEBUG", "connect failed.");
+                screen.showMessage = true;
+                screen.confirmButton.visible = true;
+                screen.game.countFrame();
+            }
+        } catch (Exception e) {
+            screen.showMessage = true;
+            screen.confirmButton.visible = true;
+            screen.game.countFrame();
+        }
+    }        
+}

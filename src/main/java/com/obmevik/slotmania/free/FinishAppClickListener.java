@@ -1,0 +1,21 @@
+package com.obmevik.slotmania.free;
+
+import android.content.DialogInterface;
+
+class FinishAppClickListener implements DialogInterface.OnClickListener {
+	
+	final MainActivity activity;
+	
+	FinishAppClickListener(MainActivity activity) {
+		
+		this.activity= activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		
+		dialog.dismiss();
+		activity.paused= true;
+		activity.finish();
+	}
+}

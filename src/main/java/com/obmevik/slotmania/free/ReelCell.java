@@ -1,0 +1,17 @@
+package com.obmevik.slotmania.free;
+
+public class ReelCell {
+	
+	public int index;
+	public Suit symbol;
+	public float posX;
+	public float posY;
+	
+	public ReelCell(int index, Suit symbol, float posX, float posY) {
+		
+		this.index= index;
+		this.symbol= symbol;
+		this.posX= posX;
+		this.posY= posY;
+	}
+}

@@ -1,0 +1,24 @@
+package com.obmevik.slotmania.free;
+
+/**
+ * Redraws about once a millisecond until lowerList finishes or the game stops; a failed sleep does
+ * not end the loop.
+ */
+class ReelSpinTask2 implements Runnable {
+    final ReadyView slotMachine;
+
+    ReelSpinTask2(ReadyView readyView) {
+        slotMachine = readyView;
+    }
+
+    @Override
+    public void run() {
+        while (slotMachine.game.isActive() && !slotMachine.lowerList.isFinished()) {
+            slotMachine.game.redraw();
+            try {
+                Thread.sleep(1L);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

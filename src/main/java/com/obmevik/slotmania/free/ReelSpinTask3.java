@@ -1,0 +1,24 @@
+package com.obmevik.slotmania.free;
+
+/**
+ * Redraws about once a millisecond until upperList finishes or the game stops; a failed sleep does
+ * not end the loop.
+ */
+class ReelSpinTask3 implements Runnable {
+    final ReadyView slotMachine;
+
+    ReelSpinTask3(ReadyView readyView) {
+        slotMachine = readyView;
+    }
+
+    @Override
+    public void run() {
+        while (slotMachine.game.isActive() && !slotMachine.upperList.isFinished()) {
+            slotMachine.game.redraw();
+            try {
+                Thread.sleep(1L);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obmevik.slotmania.free;
+
+import com.obmevik.gallery.PageListener;
+
+class ReelStopListener implements PageListener {
+    final ReadyView slotMachine;
+
+    ReelStopListener(ReadyView readyView) {
+        slotMachine = readyView;
+    }
+
+    @Override
+    public void onPageChanged(int page, int action) {
+        // Action 0 clears any running flash before selecting the page; action 1 forwards the page
+        // as a click.
+        if (action == 0) {
+            slotMachine.flashTimer = 0;
+            slotMachine.selectClassSlot(page);
+        } else if (action == 1) {
+            slotMachine.onClassClicked(page);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obmevik.slotmania.free;
+
+class RewardTask implements Runnable {
+    final DailyBonusScreen screen;
+    
+    RewardTask(DailyBonusScreen screen) {
+        this.screen = screen;
+     }
+
+    public void run() {
+        screen.grantReward();
+        
+        screen.game.showToast(screen.context.getString(2131099706 + screen.game.state.languageIndex));
+        // The reward is granted before the toast and the change to state 10.
+        screen.game.changeState(10);            
+    }    
+}

@@ -1,0 +1,24 @@
+package com.obmevik.slotmania.free;
+
+/**
+ * Applies a successful bonus: plays the sound, passes winnings to setBetCount, adds one extra
+ * spin, sets cooldown to 3600 and re-enables closeButton.
+ */
+class SpecialBonusReward implements Runnable {
+	final SpecialBonusScreen owner;
+	
+	SpecialBonusReward(SpecialBonusScreen specialBonus) {
+		owner = specialBonus;
+	}
+	
+	public void run() {
+		owner.game.volumeController.play(60004, 1, 0);
+		owner.game.setBetCount(owner.winnings.getValue());
+		owner.game.showToast(owner.context.getString(R.string.bonus_effect_0 + owner.game.state.stage));
+		owner.game.extraSpins.add(1);
+		owner.game.cooldown.setValue(60*60);
+		owner.game.refreshView();
+		owner.closeButton.visible = true;
+		owner.game.countFrame();
+	}
+}

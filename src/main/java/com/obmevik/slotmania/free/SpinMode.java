@@ -1,0 +1,9 @@
+package com.obmevik.slotmania.free;
+
+/**
+ * Reel starts every instance in NORMAL.
+ */
+public enum SpinMode {
+    NORMAL,
+    ALL
+}

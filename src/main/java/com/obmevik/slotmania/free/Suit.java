@@ -1,0 +1,11 @@
+package com.obmevik.slotmania.free;
+
+/**
+ * Four card suits; ordinal() follows this declaration order.
+ */
+public enum Suit {
+	SPADE,
+	DIAMOND,
+	CLOVER,
+	HART;
+}

@@ -1,0 +1,319 @@
+package com.obmevik.slotmania.netty;
+
+import com.b.a.cy;
+import com.b.a.du;
+import com.b.a.ea;
+import com.b.a.ec;
+import com.b.a.ei;
+import com.b.a.ew;
+import com.b.a.fm;
+import com.b.a.gm;
+import com.b.a.go;
+import com.b.a.h;
+import com.b.a.l;
+import com.b.a.m;
+
+/**
+ * Message with two required varint fields. isInitialized is false unless both were set.
+ */
+public final class Slotmania$MsgServer$MyRank extends
+        com.b.a.dy implements Slotmania$MsgServer$MyRankOrBuilder {
+    // Use newBuilder() to construct.
+    private Slotmania$MsgServer$MyRank(ea builder) {
+        super(builder);
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    /**
+     * Used only for the default instance. Fields stay unset until the static block calls
+     * initFields.
+     */
+    private Slotmania$MsgServer$MyRank(boolean noInit) {
+        this.unknownFields = gm.b();
+    }
+
+    private static final Slotmania$MsgServer$MyRank defaultInstance;
+
+    public static Slotmania$MsgServer$MyRank getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public Slotmania$MsgServer$MyRank getDefaultInstanceForType() {
+        return defaultInstance;
+    }
+
+    private final gm unknownFields;
+
+    @Override
+    public final gm getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    /**
+     * Reads tags until input ends at tag 0 or parseUnknownField returns false. Missing required
+     * fields are not rejected here; that shows up only in isInitialized.
+     */
+    private Slotmania$MsgServer$MyRank(l input,
+                                       du extensionRegistry)
+            throws ew {
+        // Runs first so that absent fields read as 0.
+        initFields();
+        go unknownFields =
+                gm.a();
+        try {
+            boolean done = false;
+            while (!done) {
+                // Both known tags are varints: 8 = (1<<3)|0 is today, and 16 = (2<<3)|0 is
+                // yesterday.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    // The default branch is listed first, but Java matches case labels by value,
+                    // so tags 8 and 16 still reach their own branches.
+                    default: {
+                        // Unrecognised tags go into unknownFields and are written back by writeTo.
+                        if (!parseUnknownField(input, unknownFields,
+                                extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    case 8: {
+                        bitField0_ |= 0x00000001;
+                        today_ = input.f();
+                        break;
+                    }
+                    case 16: {
+                        bitField0_ |= 0x00000002;
+                        yesterday_ = input.f();
+                        break;
+                    }
+                }
+            }
+        } catch (ew e) {
+            throw e.a(this);
+        } catch (java.io.IOException e) {
+            // Wraps plain I/O failures so callers only deal with ew.
+            throw new ew(
+                    e.getMessage()).a(this);
+        } finally {
+            this.unknownFields = unknownFields.a();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static final cy
+    getDescriptor() {
+        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_MyRank_descriptor;
+    }
+
+    protected ei
+    internalGetFieldAccessorTable() {
+        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_MyRank_fieldAccessorTable
+                .a(
+                        Slotmania$MsgServer$MyRank.class, Slotmania$MsgServer$MyRank$Builder.class);
+    }
+
+    public static fm PARSER =
+            new Slotmania$MsgServer$MyRank$1();
+
+    @Override
+    public fm getParserForType() {
+        return PARSER;
+    }
+
+    /**
+     * Presence bits: today 0x01, yesterday 0x02.
+     */
+    int bitField0_;
+    // required today = 1;
+    public static final int TODAY_FIELD_NUMBER = 1;
+    long today_;
+
+    public boolean hasToday() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    public long getToday() {
+        return today_;
+    }
+
+    // required yesterday = 2;
+    public static final int YESTERDAY_FIELD_NUMBER = 2;
+    long yesterday_;
+
+    public boolean hasYesterday() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+
+    public long getYesterday() {
+        return yesterday_;
+    }
+
+    private void initFields() {
+        today_ = 0L;
+        yesterday_ = 0L;
+    }
+
+    private byte memoizedIsInitialized = -1;
+
+    /**
+     * The result is cached as 1 or 0. It is false when either required field lacks its bit, even
+     * though the getters would still return 0.
+     */
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+
+        if (!hasToday()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+        if (!hasYesterday()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public void writeTo(m output)
+            throws java.io.IOException {
+        // Fills the size cache first. A missing required field is simply left out rather than
+        // causing an error.
+        getSerializedSize();
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            output.b(1, today_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            output.b(2, yesterday_);
+        }
+        getUnknownFields().writeTo(output);
+    }
+
+    /**
+     * -1 marks the size as not yet computed.
+     */
+    private int memoizedSerializedSize = -1;
+
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0_ & 0x00000001) == 0x00000001)) {
+            size += m
+                    .e(1, today_);
+        }
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+            size += m
+                    .e(2, yesterday_);
+        }
+        // Unknown fields are counted so that the size matches exactly what writeTo emits.
+        size += getUnknownFields().getSerializedSize();
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    private static final long serialVersionUID = 0L;
+
+    @Override
+    protected java.lang.Object writeReplace() {
+        return super.writeReplace();
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            h data)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            h data,
+            du extensionRegistry)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(byte[] data)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            byte[] data,
+            du extensionRegistry)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(java.io.InputStream input)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            java.io.InputStream input,
+            du extensionRegistry)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseDelimitedFrom(java.io.InputStream input)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseDelimitedFrom(
+            java.io.InputStream input,
+            du extensionRegistry)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input, extensionRegistry);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            l input)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
+    }
+
+    public static Slotmania$MsgServer$MyRank parseFrom(
+            l input,
+            du extensionRegistry)
+            throws ew {
+        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
+    }
+
+    public static Slotmania$MsgServer$MyRank$Builder newBuilder() {
+        return Slotmania$MsgServer$MyRank$Builder.create();
+    }
+
+    public Slotmania$MsgServer$MyRank$Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public static Slotmania$MsgServer$MyRank$Builder newBuilder(Slotmania$MsgServer$MyRank prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public Slotmania$MsgServer$MyRank$Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    @Override
+    protected Slotmania$MsgServer$MyRank$Builder newBuilderForType(
+            ec parent) {
+        Slotmania$MsgServer$MyRank$Builder builder = new Slotmania$MsgServer$MyRank$Builder(parent);
+        return builder;
+    }
+
+    static {
+        // The default instance has no bits set, so its isInitialized returns false.
+        defaultInstance = new Slotmania$MsgServer$MyRank(true);
+        defaultInstance.initFields();
+    }
+}

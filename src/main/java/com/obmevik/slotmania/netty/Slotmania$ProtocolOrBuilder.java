@@ -1,0 +1,20 @@
+package com.obmevik.slotmania.netty;
+
+import com.b.a.fl;
+
+/**
+ * A Protocol may carry a client message, a server message, or both.
+ */
+public interface Slotmania$ProtocolOrBuilder extends fl {
+   boolean hasMsgClient();
+
+   Slotmania$MsgClient getMsgClient();
+
+   Slotmania$MsgClientOrBuilder getMsgClientOrBuilder();
+
+   boolean hasMsgServer();
+
+   Slotmania$MsgServer getMsgServer();
+
+   Slotmania$MsgServerOrBuilder getMsgServerOrBuilder();
+}
