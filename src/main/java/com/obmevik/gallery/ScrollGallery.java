@@ -37,7 +37,7 @@ public class ScrollGallery
     private float offsetY;
     private float scale;
 	
-    public ArrayList items = new ArrayList();
+    public ArrayList<GalleryItem> items = new ArrayList<GalleryItem>();
     PageListener listener;
     
     public Orientation orientation;

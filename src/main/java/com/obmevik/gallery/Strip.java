@@ -206,7 +206,7 @@ public class Strip
             
             if (ib.pressed && ib.onTouchUp(x, y))
             {
-                listener.onShift(ib.id);
+                listener.onShift(ib.index);
                 return true;
             }
         }

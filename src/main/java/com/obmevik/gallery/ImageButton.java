@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * bounds and overlay points are in unscaled units and are hit-tested against raw touch
  * coordinates. Bitmaps are scaled once when loaded and drawn at scaledBounds.
  */
-public class Sprite
+public class ImageButton
 {
     private Context context;
     
@@ -27,6 +27,7 @@ public class Sprite
     public boolean enabled;
     public boolean pressed;
     public int state;
+    public int index;
     public float scale = 1.f;
     public int alpha = 255;
     public Rect bounds;
@@ -71,7 +72,7 @@ public class Sprite
         updateScaledBounds();
     }
     
-    public Sprite(float scale, Context context, int normal, int pressed, int disabled)
+    public ImageButton(float scale, Context context, int normal, int pressed, int disabled)
     {
         visible = true;
         enabled = true;
@@ -125,6 +126,20 @@ public class Sprite
     {
         overlayBitmaps.add(BitmapTextRenderer.scaleBitmap(scale, BitmapFactory.decodeResource(context.getResources(), overlay)));
         overlayPoints.add(p);
+    }
+    
+    /**
+     * Frees the overlays and keeps the lists for new ones.
+     */
+    public void clearOverlays()
+    {
+        for (Object o: overlayBitmaps)
+        {
+            ((Bitmap)o).recycle();
+        }
+        
+        overlayBitmaps.clear();
+        overlayPoints.clear();
     }
     
     /**
@@ -255,6 +270,17 @@ public class Sprite
         {
             return false;
         }
+    }
+    
+    /**
+     * A move off the bounds cancels the press; returns whether the sprite is still pressed.
+     */
+    public boolean onTouchMove(float x, float y)
+    {
+        if (visible && enabled && pressed)
+            pressed = bounds.contains((int)x, (int)y);
+        
+        return visible && enabled && pressed;
     }
     
     /**

@@ -1,0 +1,10 @@
+package com.obmevik.gallery;
+
+/**
+ * Raised by a gallery item when one of its buttons is released: the item's index and the
+ * button's index.
+ */
+interface PageEvents
+{
+    void onPageEvent(int prevIndex, int currIndex);
+}
