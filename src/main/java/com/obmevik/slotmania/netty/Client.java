@@ -4,12 +4,13 @@ import com.obmevik.slotmania.free.GameThread;
 import com.obmevik.slotmania.free.R;
 
 import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
 import java.util.concurrent.Executors;
 
-import org.jboss.netty.a.b;
-import org.jboss.netty.channel.a.a.f;
-import org.jboss.netty.channel.d;
-import org.jboss.netty.channel.j;
+import org.jboss.netty.bootstrap.ClientBootstrap;
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelFuture;
+import org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory;
 
 /**
  * Holds one channel and bootstrap, which connect() replaces and releaseRes() drops.
@@ -18,9 +19,9 @@ public class Client {
 
 	private GameThread main;
 
-	private d channel;
+	private Channel channel;
 
-	private b bootstrap;
+	private ClientBootstrap bootstrap;
 
 	public Client(GameThread main) {
 		this.main = main;
@@ -29,8 +30,8 @@ public class Client {
 	public void close() {
 		if (this.channel != null) {
 			// The close goes through only when l() is true.
-			if (this.channel.l()) {
-				this.channel.g().f();
+			if (this.channel.isConnected()) {
+				this.channel.close().awaitUninterruptibly();
 			}
 		}
 
@@ -38,43 +39,46 @@ public class Client {
 	}
 
 	/**
-	 * Returns false only for a null or empty address; a failed attempt either retries or throws.
+	 * Returns false only for a null or empty address; a failed attempt either retries or throws,
+	 * a timeout as SocketTimeoutException.
 	 * For example, retryCount 3 allows up to four attempts.
 	 */
-	public boolean connect(String addres, int port, long timeout, int retryCount, int stringMessageOffset) {
+	public boolean connect(String addres, int port, long timeout, int retryCount, int stringMessageOffset) throws SocketTimeoutException {
 		boolean bSuccess = true;
 
 		// Does nothing and returns true when a channel exists and l() is true.
-		if (this.channel == null || (this.channel != null && !this.channel.l())) {
+		if (this.channel == null || (this.channel != null && !this.channel.isConnected())) {
 			if (addres == null || addres != null && addres.length() == 0) {
 				bSuccess = false;
 			} else {
 				// Every attempt builds a new bootstrap.
-				this.bootstrap = new b( new f(Executors.newCachedThreadPool()));
+				this.bootstrap = new ClientBootstrap( new OioClientSocketChannelFactory(Executors.newCachedThreadPool()));
 
-				this.bootstrap.a( new ClientPipelineFactory( this.main));
+				this.bootstrap.setPipelineFactory( new ClientPipelineFactory( this.main));
 
-				this.bootstrap.a("connectTimeoutMillis", timeout);
-				this.bootstrap.a("tcpNoDelay", true);
-				this.bootstrap.a("keepAlive", true);
-				this.bootstrap.a("reuseAddress", true);
+				this.bootstrap.setOption("connectTimeoutMillis", timeout);
+				this.bootstrap.setOption("tcpNoDelay", true);
+				this.bootstrap.setOption("keepAlive", true);
+				this.bootstrap.setOption("reuseAddress", true);
 
-				j f = this.bootstrap.a( new InetSocketAddress( addres, port));
+				ChannelFuture f = this.bootstrap.connect( serverAddress( addres, port));
 
-				this.channel = f.f().c();
+				this.channel = f.awaitUninterruptibly().getChannel();
 
-				if (!f.d()) {
+				if (!f.isSuccess()) {
 					// The failed bootstrap is released before retrying, so each attempt starts
 					// fresh.
 					this.releaseRes();
 
 					if (retryCount <= 0) {
-						throw new RuntimeException(f.e());
+						if (f.getCause() instanceof SocketTimeoutException)
+							throw (SocketTimeoutException) f.getCause();
+						throw new RuntimeException(f.getCause());
 					}
 
 					// the retry message is shown only while stringMessageOffset is positive
 					if ( stringMessageOffset > 0)
-						this.main.showStringResToast(R.string.network_connection_retry_fail + this.main.state.messageOffset);
+						this.main.showStringResToast(R.string.network_connection_retry_fail + this.main.state.language);
 
 					this.connect(addres, port, timeout, retryCount - 1, stringMessageOffset - 1);
 				}
@@ -84,14 +88,27 @@ public class Client {
 		return bSuccess;
 	}
 
+	/**
+	 * The server address: the system property slotmania.server ("host:port") when it is set,
+	 * otherwise the address and port the caller gave.
+	 */
+	static InetSocketAddress serverAddress(String addres, int port) {
+		String server = System.getProperty("slotmania.server");
+		if (server == null || server.length() == 0) {
+			return new InetSocketAddress(addres, port);
+		}
+		int colon = server.lastIndexOf(':');
+		return new InetSocketAddress(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));
+	}
+
 	public boolean isChannelConnected() {
 		// This requires a channel from an earlier connect(); otherwise it throws.
-		return this.channel.l();
+		return this.channel.isConnected();
 	}
 
 	public void releaseRes() {
 		if (this.bootstrap != null) {
-			this.bootstrap.d();
+			this.bootstrap.releaseExternalResources();
 
 			this.bootstrap = null;
 		}
@@ -99,15 +116,15 @@ public class Client {
 
 	public void write(Slotmania$Protocol$Builder builder) {
 		if (this.channel != null) {
-			if (this.channel.l()) {
+			if (this.channel.isConnected()) {
 				// lastMsgId is set only when the message is actually passed to the channel;
 				// otherwise nothing is sent and lastMsgId stays unchanged.
 				main.lastMsgId = builder.getMsgClient().getId();
 
-				j write = this.channel.a(builder.build());
+				ChannelFuture write = this.channel.write(builder.build());
 
 				if (write != null) {
-					write.f();
+					write.awaitUninterruptibly();
 				}
 			}
 		}

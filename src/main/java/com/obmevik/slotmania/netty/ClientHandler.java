@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.obmevik.slotmania.free.GameThread;
 
-import org.jboss.netty.channel.at;
-import org.jboss.netty.channel.ax;
-import org.jboss.netty.channel.ay;
-import org.jboss.netty.channel.p;
-import org.jboss.netty.channel.w;
+import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.channel.ChannelStateEvent;
+import org.jboss.netty.channel.ExceptionEvent;
+import org.jboss.netty.channel.MessageEvent;
+import org.jboss.netty.channel.SimpleChannelUpstreamHandler;
 
 /**
  * Bridges channel events to GameThread.
  */
-public class ClientHandler extends ay {
+public class ClientHandler extends SimpleChannelUpstreamHandler {
 
 	private GameThread main;
 
@@ -22,21 +22,21 @@ public class ClientHandler extends ay {
 	}
 
 	@Override
-	public void channelConnected(p ctx, w e) {
+	public void channelConnected(ChannelHandlerContext ctx, ChannelStateEvent e) {
 	}
 
 	@Override
-	public void exceptionCaught(p ctx, at e) {
-		e.a().g();
+	public void exceptionCaught(ChannelHandlerContext ctx, ExceptionEvent e) {
+		e.getChannel().close();
 		// This only logs after calling g(); nothing is reported to the game.
-		Log.d("DEBUG", "Unexpected exception from downstream. e = "+e.c());
+		Log.d("DEBUG", "Unexpected exception from downstream. e = "+e.getCause());
 	}
 
 	@Override
-	public void messageReceived(p ctx, ax e) {
+	public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
 		// The cast relies on the pipeline's protobuf decoder, which is built from
 		// Slotmania$Protocol.
-		this.main.handleProtocol((Slotmania$Protocol) e.c());
+		this.main.handleProtocol((Slotmania$Protocol) e.getMessage());
 	}
 
 }

@@ -2,18 +2,18 @@ package com.obmevik.slotmania.netty;
 
 import com.obmevik.slotmania.free.GameThread;
 
-import org.jboss.netty.c.a.c.a;
-import org.jboss.netty.c.a.c.b;
-import org.jboss.netty.c.a.c.c;
-import org.jboss.netty.c.a.c.d;
-import org.jboss.netty.channel.r;
-import org.jboss.netty.channel.t;
-import org.jboss.netty.channel.y;
+import org.jboss.netty.channel.ChannelPipeline;
+import org.jboss.netty.channel.ChannelPipelineFactory;
+import org.jboss.netty.channel.Channels;
+import org.jboss.netty.handler.codec.protobuf.ProtobufDecoder;
+import org.jboss.netty.handler.codec.protobuf.ProtobufEncoder;
+import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
+import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 /**
  * Builds a new pipeline with its own handler for every channel.
  */
-public class ClientPipelineFactory implements t {
+public class ClientPipelineFactory implements ChannelPipelineFactory {
 
 	private GameThread main;
 
@@ -22,18 +22,18 @@ public class ClientPipelineFactory implements t {
 	}
 
 	@Override
-	public r getPipeline() {
-		r pipeline = y.a();
+	public ChannelPipeline getPipeline() {
+		ChannelPipeline pipeline = Channels.pipeline();
 
 		// Order matters: inbound data goes through frameDecoder and then protobufDecoder, and the
 		// handler comes last so it receives the decoded message.
-		pipeline.a("frameDecoder", new c());
-		pipeline.a("protobufDecoder", new a(Slotmania$Protocol.getDefaultInstance()));
+		pipeline.addLast("frameDecoder", new ProtobufVarint32FrameDecoder());
+		pipeline.addLast("protobufDecoder", new ProtobufDecoder(Slotmania$Protocol.getDefaultInstance()));
 
-		pipeline.a("frameEncoder", new d());
-		pipeline.a("protobufEncoder", new b());
+		pipeline.addLast("frameEncoder", new ProtobufVarint32LengthFieldPrepender());
+		pipeline.addLast("protobufEncoder", new ProtobufEncoder());
 
-		pipeline.a("handler", new ClientHandler(this.main));
+		pipeline.addLast("handler", new ClientHandler(this.main));
 
 		return pipeline;
 	}

@@ -25,7 +25,7 @@ public class LogManager {
 					// RuntimeException thrown once retries run out is caught below and closes the
 					// client.
 					if (main.client.connect("203.0.113.10", 9322, 3000, 3, 0)) {
-						Slotmania$Command command = Slotmania$Command.CONSUME;
+						Slotmania.Command command = Slotmania.Command.CONSUME;
 
 						Slotmania$MsgClient$Builder msgClient = Slotmania$MsgClient.newBuilder()
 								.setId(System.currentTimeMillis() / 1000).setCommand(command);
@@ -33,8 +33,8 @@ public class LogManager {
 						msgClient.setInfo(Slotmania$MsgClient$InfoUser.newBuilder().setGmail(main.deviceId))
 								.setConsume(Slotmania$MsgClient$InfoConsume.newBuilder()
 										.setProduct(BillingProducts.productIds[BillingProducts.billingHelper.ordinal()] + main.purchaseTag)
-										.setGold(main.getGold())
-										.setGem(main.getGem()));
+										.setGold(main.getCredits())
+										.setGem(main.getGemCount()));
 						
 						
 						// The tag is cleared after being appended, so it goes out with one message
@@ -69,7 +69,7 @@ public class LogManager {
 							razeProduc = productID;
 						}
 
-						Slotmania$Command command = Slotmania$Command.PURCHASE;
+						Slotmania.Command command = Slotmania.Command.PURCHASE;
 
 						Slotmania$MsgClient$Builder msgClient = Slotmania$MsgClient.newBuilder()
 								.setId(System.currentTimeMillis() / 1000).setCommand(command);

@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +17,10 @@ import java.io.InputStream;
    * Protobuf type {@code com.obmevik.slotmania.netty.MsgClient.InfoConsume}
    */
   public final class Slotmania$MsgClient$InfoConsume extends
-      dy
+      GeneratedMessage
       implements Slotmania$MsgClient$InfoConsumeOrBuilder {
     // Use Slotmania$MsgClient$InfoConsume.newBuilder() to construct.
-    private Slotmania$MsgClient$InfoConsume(ea builder) {
+    Slotmania$MsgClient$InfoConsume(GeneratedMessage.Builder<?> builder) {
       // Unknown fields come from the builder here, not from parsing.
       super(builder);
       this.unknownFields = builder.getUnknownFields();
@@ -33,7 +29,7 @@ import java.io.InputStream;
      * Only the static block calls this. It skips the builder and takes gm.b() as its unknown
      * fields.
      */
-    private Slotmania$MsgClient$InfoConsume(boolean noInit) { this.unknownFields = gm.b(); }
+    private Slotmania$MsgClient$InfoConsume(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Slotmania$MsgClient$InfoConsume defaultInstance;
     public static Slotmania$MsgClient$InfoConsume getDefaultInstance() {
@@ -45,27 +41,27 @@ import java.io.InputStream;
       return defaultInstance;
     }
 
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
     @java.lang.Override
-    public final gm
+    public final UnknownFieldSet
         getUnknownFields() {
       return this.unknownFields;
     }
-    private Slotmania$MsgClient$InfoConsume(
-        l input,
-        du extensionRegistry)
-        throws ew {
+    Slotmania$MsgClient$InfoConsume(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Defaults are set before reading, so a field missing from the input keeps its default and a
       // clear presence bit.
       initFields();
-      go unknownFields =
-          gm.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         // Each tag packs the field number and wire type as (number << 3) | type. Reading goes on
         // until tag 0 or an unknown field that is not handled.
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -83,52 +79,52 @@ import java.io.InputStream;
             // that appears twice keeps the later value.
             case 10: {
               bitField0_ |= 0x00000001;
-              product_ = input.l();
+              product_ = input.readBytes();
               break;
             }
             // Tag 16 is field 2 with wire type 0, a varint: 2 << 3 | 0 = 16.
             case 16: {
               bitField0_ |= 0x00000002;
-              gold_ = input.f();
+              gold_ = input.readInt64();
               break;
             }
             // Tag 24 is field 3 as a varint: 3 << 3 | 0 = 24.
             case 24: {
               bitField0_ |= 0x00000004;
-              gem_ = input.f();
+              gem_ = input.readInt64();
               break;
             }
           }
         }
-      } catch (ew e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         // Other I/O failures are rethrown as ew with the same message, so callers handle a single
         // exception type.
-        throw new ew(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs on success and on failure, so unknownFields is assigned on every exit path.
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final cy
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoConsume_descriptor;
     }
 
     @java.lang.Override
-    protected ei
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoConsume_fieldAccessorTable
-          .a(Slotmania$MsgClient$InfoConsume.class, Slotmania$MsgClient$InfoConsume$Builder.class);
+          .ensureFieldAccessorsInitialized(Slotmania$MsgClient$InfoConsume.class, Slotmania$MsgClient$InfoConsume$Builder.class);
     }
 
-    public static fm PARSER = new Slotmania$MsgClient$InfoConsume$1();
+    public static Parser<Slotmania$MsgClient$InfoConsume> PARSER = new Slotmania$MsgClient$InfoConsume$1();
 
     @java.lang.Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgClient$InfoConsume> getParserForType() {
       return PARSER;
     }
 
@@ -157,28 +153,28 @@ import java.io.InputStream;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        h bs = 
-            (h) ref;
-        String s = bs.e();
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         // If this check fails, the field keeps the bytes and every later call decodes them again.
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
           product_ = s;
         }
         return s;
       }
     }
     @java.lang.Override
-    public h
+    public ByteString
         getProductBytes() {
       Object ref = product_;
       if (ref instanceof String) {
-        h b = 
-            h.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         // The bytes replace the String, so a following getProduct decodes again.
         product_ = b;
         return b;
       } else {
-        return (h) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -242,7 +238,7 @@ import java.io.InputStream;
     }
 
     @java.lang.Override
-    public void writeTo(m output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Fills memoizedSerializedSize before anything is written. The returned size is not used
       // here.
@@ -250,13 +246,13 @@ import java.io.InputStream;
       // Fields are written in number order, each only when its presence bit is set, followed by
       // the unknown fields.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getProductBytes());
+        output.writeBytes(1, getProductBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.b(2, gold_);
+        output.writeInt64(2, gold_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.b(3, gem_);
+        output.writeInt64(3, gem_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -272,16 +268,16 @@ import java.io.InputStream;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += m
-          .c(1, getProductBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getProductBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += m
-          .e(2, gold_);
+        size += CodedOutputStream
+          .computeInt64Size(2, gold_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += m
-          .e(3, gem_);
+        size += CodedOutputStream
+          .computeInt64Size(3, gem_);
       }
       // writeTo also emits unknown fields kept from parsing, so they count toward the size.
       size += getUnknownFields().getSerializedSize();
@@ -291,60 +287,60 @@ import java.io.InputStream;
 
     private static final long serialVersionUID = 0L;
     @java.lang.Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static Slotmania$MsgClient$InfoConsume parseFrom(
-        h data)
-        throws ew {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
-        h data,
-        du extensionRegistry)
-        throws ew {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(byte[] data)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         byte[] data,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(InputStream input)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         InputStream input,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseDelimitedFrom(InputStream input)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseDelimitedFrom(
         InputStream input,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
-        l input)
-        throws ew {
+        CodedInputStream input)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
-        l input,
-        du extensionRegistry)
-        throws ew {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -359,7 +355,7 @@ import java.io.InputStream;
 
     @java.lang.Override
     protected Slotmania$MsgClient$InfoConsume$Builder newBuilderForType(
-        ec parent) {
+        GeneratedMessage.BuilderParent parent) {
       Slotmania$MsgClient$InfoConsume$Builder builder = new Slotmania$MsgClient$InfoConsume$Builder(parent);
       return builder;
     }

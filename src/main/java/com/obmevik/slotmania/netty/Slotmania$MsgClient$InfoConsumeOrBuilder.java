@@ -1,10 +1,10 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
   public interface Slotmania$MsgClient$InfoConsumeOrBuilder
-      extends fl {
+      extends MessageOrBuilder {
 
     // required string product = 1;
     boolean hasProduct();
@@ -13,7 +13,7 @@ import com.b.a.h;
      * from empty.
      */
     String getProduct();
-    h
+    ByteString
         getProductBytes();
 
     // required gold = 2;

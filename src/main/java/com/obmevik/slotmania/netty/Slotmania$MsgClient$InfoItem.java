@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,10 +17,10 @@ import java.io.InputStream;
    * Protobuf type {@code com.obmevik.slotmania.netty.MsgClient.InfoItem}
    */
   public final class Slotmania$MsgClient$InfoItem extends
-      dy
+      GeneratedMessage
       implements Slotmania$MsgClient$InfoItemOrBuilder {
     // Use Slotmania$MsgClient$InfoItem.newBuilder() to construct.
-    private Slotmania$MsgClient$InfoItem(ea builder) {
+    Slotmania$MsgClient$InfoItem(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
@@ -32,7 +28,7 @@ import java.io.InputStream;
      * Only the static block calls this. It bypasses the builder and takes gm.b() as its unknown
      * fields.
      */
-    private Slotmania$MsgClient$InfoItem(boolean noInit) { this.unknownFields = gm.b(); }
+    private Slotmania$MsgClient$InfoItem(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Slotmania$MsgClient$InfoItem defaultInstance;
     public static Slotmania$MsgClient$InfoItem getDefaultInstance() {
@@ -44,26 +40,26 @@ import java.io.InputStream;
       return defaultInstance;
     }
 
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
     @java.lang.Override
-    public final gm
+    public final UnknownFieldSet
         getUnknownFields() {
       return this.unknownFields;
     }
-    private Slotmania$MsgClient$InfoItem(
-        l input,
-        du extensionRegistry)
-        throws ew {
+    Slotmania$MsgClient$InfoItem(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Defaults go in first, so absent fields keep them and their presence bits stay clear.
       initFields();
-      go unknownFields =
-          gm.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         // Each tag is (field number << 3) | wire type. Reading stops at tag 0 or at an unknown
         // field that is not handled.
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -81,51 +77,51 @@ import java.io.InputStream;
             // the later value.
             case 10: {
               bitField0_ |= 0x00000001;
-              code_ = input.l();
+              code_ = input.readBytes();
               break;
             }
             // Tag 16 is field 2 as a varint: 2 << 3 | 0 = 16. count is held as an int.
             case 16: {
               bitField0_ |= 0x00000002;
-              count_ = input.g();
+              count_ = input.readInt32();
               break;
             }
             // Tag 24 is field 3 as a varint: 3 << 3 | 0 = 24.
             case 24: {
               bitField0_ |= 0x00000004;
-              toggle_ = input.g();
+              toggle_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (ew e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         // Other I/O failures become ew with the same message.
-        throw new ew(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs on every exit, including failures, so unknownFields is always assigned.
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final cy
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoItem_descriptor;
     }
 
     @java.lang.Override
-    protected ei
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoItem_fieldAccessorTable
-          .a(Slotmania$MsgClient$InfoItem.class, Slotmania$MsgClient$InfoItem$Builder.class);
+          .ensureFieldAccessorsInitialized(Slotmania$MsgClient$InfoItem.class, Slotmania$MsgClient$InfoItem$Builder.class);
     }
 
-    public static fm PARSER = new Slotmania$MsgClient$InfoItem$1();
+    public static Parser<Slotmania$MsgClient$InfoItem> PARSER = new Slotmania$MsgClient$InfoItem$1();
 
     @java.lang.Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgClient$InfoItem> getParserForType() {
       return PARSER;
     }
 
@@ -154,28 +150,28 @@ import java.io.InputStream;
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        h bs = 
-            (h) ref;
-        String s = bs.e();
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         // Without this check passing, the bytes stay stored and each call decodes them again.
-        if (bs.f()) {
+        if (bs.isValidUtf8()) {
           code_ = s;
         }
         return s;
       }
     }
     @java.lang.Override
-    public h
+    public ByteString
         getCodeBytes() {
       Object ref = code_;
       if (ref instanceof String) {
-        h b = 
-            h.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         // The bytes replace the String, so getCode decodes again afterwards.
         code_ = b;
         return b;
       } else {
-        return (h) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -239,20 +235,20 @@ import java.io.InputStream;
     }
 
     @java.lang.Override
-    public void writeTo(m output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       // Fills memoizedSerializedSize before writing. The returned value is discarded.
       getSerializedSize();
       // Fields are written in number order, only where the presence bit is set, followed by the
       // unknown fields.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getCodeBytes());
+        output.writeBytes(1, getCodeBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, count_);
+        output.writeInt32(2, count_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, toggle_);
+        output.writeInt32(3, toggle_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -268,16 +264,16 @@ import java.io.InputStream;
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += m
-          .c(1, getCodeBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getCodeBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += m
-          .e(2, count_);
+        size += CodedOutputStream
+          .computeInt32Size(2, count_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += m
-          .e(3, toggle_);
+        size += CodedOutputStream
+          .computeInt32Size(3, toggle_);
       }
       // Unknown fields from parsing are written too, so they are included in the size.
       size += getUnknownFields().getSerializedSize();
@@ -287,60 +283,60 @@ import java.io.InputStream;
 
     private static final long serialVersionUID = 0L;
     @java.lang.Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
     }
 
     public static Slotmania$MsgClient$InfoItem parseFrom(
-        h data)
-        throws ew {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
-        h data,
-        du extensionRegistry)
-        throws ew {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(byte[] data)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         byte[] data,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(InputStream input)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         InputStream input,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseDelimitedFrom(InputStream input)
-        throws ew {
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseDelimitedFrom(
         InputStream input,
-        du extensionRegistry)
-        throws ew {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
-        l input)
-        throws ew {
+        CodedInputStream input)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
-        l input,
-        du extensionRegistry)
-        throws ew {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -355,7 +351,7 @@ import java.io.InputStream;
 
     @java.lang.Override
     protected Slotmania$MsgClient$InfoItem$Builder newBuilderForType(
-        ec parent) {
+        GeneratedMessage.BuilderParent parent) {
       Slotmania$MsgClient$InfoItem$Builder builder = new Slotmania$MsgClient$InfoItem$Builder(parent);
       return builder;
     }

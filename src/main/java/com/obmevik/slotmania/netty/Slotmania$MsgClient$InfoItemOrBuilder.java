@@ -1,10 +1,10 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
   public interface Slotmania$MsgClient$InfoItemOrBuilder
-      extends fl {
+      extends MessageOrBuilder {
 
     // required string code = 1;
     boolean hasCode();
@@ -13,7 +13,7 @@ import com.b.a.h;
      * empty.
      */
     String getCode();
-    h
+    ByteString
         getCodeBytes();
 
     // required count = 2;

@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +17,11 @@ import java.io.InputStream;
  * Message with two fields: product (field 1, text) and price (field 2, int). Each field has a
  * presence bit in bitField0_, so an explicit "" or 0 can be told apart from an absent field.
  */
-public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotmania$MsgClient$InfoPurchaseOrBuilder {
+public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage implements Slotmania$MsgClient$InfoPurchaseOrBuilder {
     public static final int PRICE_FIELD_NUMBER = 2;
     public static final int PRODUCT_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0L;
-    public static fm PARSER = new Slotmania$MsgClient$InfoPurchase$1();
+    public static Parser<Slotmania$MsgClient$InfoPurchase> PARSER = new Slotmania$MsgClient$InfoPurchase$1();
     /**
      * defaultInstance is built with the no-init constructor and only gets its field values in the
      * static block below.
@@ -33,7 +29,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
     private static final Slotmania$MsgClient$InfoPurchase defaultInstance = new Slotmania$MsgClient$InfoPurchase(true);
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0_;
     Object product_;
     int price_;
@@ -48,16 +44,16 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
      * Reads tags until tag 0 or until parseUnknownField returns false. Each tag is field number <<
      * 3 | wire type.
      */
-    private Slotmania$MsgClient$InfoPurchase(l input, du extensionRegistry) throws ew {
+    Slotmania$MsgClient$InfoPurchase(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Absent fields must read as "" and 0, with their presence bits left clear.
         initFields();
         boolean done = false;
-        go unknownFields = gm.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 ends the loop without an error.
                     case 0:
@@ -67,13 +63,13 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
                     // the later value replaces the earlier one.
                     case 10:
                         this.bitField0_ |= 1;
-                        this.product_ = input.l();
+                        this.product_ = input.readBytes();
                         break;
                     // 16 = 2 << 3 | 0, so field 2 is a varint. A repeated price also keeps the
                     // last value.
                     case 16:
                         this.bitField0_ |= 2;
-                        this.price_ = input.g();
+                        this.price_ = input.readInt32();
                         break;
                     default:
                         // Unrecognised tags are kept in unknownFields and written back out by
@@ -85,15 +81,15 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
                         break;
                 }
             }
-        } catch (ew e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e2) {
             // The constructor declares only ew, so any IOException is rethrown wrapped in one.
-            throw new ew(e2.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs before either throw leaves the constructor, so a partly read message still
             // gets its unknown fields and has unknownFields assigned.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -102,7 +98,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
      * Both memo fields start at -1 so that validity and size are computed for this instance rather
      * than taken over.
      */
-    private Slotmania$MsgClient$InfoPurchase(ea builder) {
+    Slotmania$MsgClient$InfoPurchase(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -115,7 +111,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
     private Slotmania$MsgClient$InfoPurchase(boolean noInit) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = gm.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Slotmania$MsgClient$InfoPurchase getDefaultInstance() {
@@ -126,19 +122,19 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
         return defaultInstance;
     }
 
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static final cy getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoPurchase_descriptor;
     }
 
-    protected ei internalGetFieldAccessorTable() {
-        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoPurchase_fieldAccessorTable.a(Slotmania$MsgClient$InfoPurchase.class, Slotmania$MsgClient$InfoPurchase$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoPurchase_fieldAccessorTable.ensureFieldAccessorsInitialized(Slotmania$MsgClient$InfoPurchase.class, Slotmania$MsgClient$InfoPurchase$Builder.class);
     }
 
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgClient$InfoPurchase> getParserForType() {
         return PARSER;
     }
 
@@ -155,9 +151,9 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
         if (ref instanceof String) {
             return (String) ref;
         }
-        h bytes = (h) ref;
-        String s = bytes.e();
-        if (bytes.f()) {
+        ByteString bytes = (ByteString) ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.product_ = s;
         }
         return s;
@@ -167,14 +163,14 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
      * The reverse conversion: the h replaces the String in product_, so a later getProduct decodes
      * once more.
      */
-    public h getProductBytes() {
+    public ByteString getProductBytes() {
         Object ref = this.product_;
         if (ref instanceof String) {
-            h bytes = h.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.product_ = bytes;
             return bytes;
         }
-        return (h) ref;
+        return (ByteString) ref;
     }
 
     public boolean hasPrice() {
@@ -214,15 +210,15 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
         }
     }
 
-    public void writeTo(m output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Computes the size and caches it in memoizedSerializedSize before writing. The fields
         // written match the ones counted there.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getProductBytes());
+            output.writeBytes(1, getProductBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.price_);
+            output.writeInt32(2, this.price_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -238,57 +234,57 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + m.c(1, getProductBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getProductBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += m.e(2, this.price_);
+            size += CodedOutputStream.computeInt32Size(2, this.price_);
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(h data) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(h data, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseDelimitedFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(l input) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoPurchase parseFrom(l input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoPurchase parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -308,7 +304,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends dy implements Slotma
         return newBuilder(this);
     }
 
-    protected Slotmania$MsgClient$InfoPurchase$Builder newBuilderForType(ec parent) {
+    protected Slotmania$MsgClient$InfoPurchase$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new Slotmania$MsgClient$InfoPurchase$Builder(parent);
     }
 }

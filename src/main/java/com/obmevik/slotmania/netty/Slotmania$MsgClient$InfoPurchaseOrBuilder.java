@@ -1,17 +1,17 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Getters for InfoPurchase fields. The has methods report whether a field was set.
  */
-public interface Slotmania$MsgClient$InfoPurchaseOrBuilder extends fl {
+public interface Slotmania$MsgClient$InfoPurchaseOrBuilder extends MessageOrBuilder {
     int getPrice();
 
     String getProduct();
 
-    h getProductBytes();
+    ByteString getProductBytes();
 
     boolean hasPrice();
 

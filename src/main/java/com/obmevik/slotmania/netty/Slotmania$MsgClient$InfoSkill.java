@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,19 +17,19 @@ import java.io.InputStream;
  * Message with three fields: code (field 1, text), level (field 2, int) and toggle (field 3, int).
  * Presence is tracked by bits 1, 2 and 4 of bitField0_.
  */
-public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania$MsgClient$InfoSkillOrBuilder {
+public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implements Slotmania$MsgClient$InfoSkillOrBuilder {
     public static final int CODE_FIELD_NUMBER = 1;
     public static final int LEVEL_FIELD_NUMBER = 2;
     public static final int TOGGLE_FIELD_NUMBER = 3;
     private static final long serialVersionUID = 0L;
-    public static fm PARSER = new Slotmania$MsgClient$InfoSkill$1();
+    public static Parser<Slotmania$MsgClient$InfoSkill> PARSER = new Slotmania$MsgClient$InfoSkill$1();
     /**
      * Created without field values. The static block below fills them in.
      */
     private static final Slotmania$MsgClient$InfoSkill defaultInstance = new Slotmania$MsgClient$InfoSkill(true);
     private byte memoizedIsInitialized;
     private int memoizedSerializedSize;
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
     int bitField0_;
     Object code_;
     int level_;
@@ -48,16 +44,16 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
      * Parses until tag 0, or until parseUnknownField returns false. Each tag is field number << 3
      * | wire type.
      */
-    private Slotmania$MsgClient$InfoSkill(l input, du extensionRegistry) throws ew {
+    Slotmania$MsgClient$InfoSkill(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
         // Unread fields must hold "" and 0 while their presence bits stay clear.
         initFields();
         boolean done = false;
-        go unknownFields = gm.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -66,17 +62,17 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
                     // value wins.
                     case 10:
                         this.bitField0_ |= 1;
-                        this.code_ = input.l();
+                        this.code_ = input.readBytes();
                         break;
                     // 16 = 2 << 3 | 0: level is a varint.
                     case 16:
                         this.bitField0_ |= 2;
-                        this.level_ = input.g();
+                        this.level_ = input.readInt32();
                         break;
                     // 24 = 3 << 3 | 0: toggle is a varint with presence bit 4.
                     case 24:
                         this.bitField0_ |= 4;
-                        this.toggle_ = input.g();
+                        this.toggle_ = input.readInt32();
                         break;
                     default:
                         // Other tags go to unknownFields and are written out again. A false return
@@ -88,15 +84,15 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
                         break;
                 }
             }
-        } catch (ew e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (IOException e2) {
             // Only ew may leave the constructor, so an IOException is rewrapped.
-            throw new ew(e2.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even when parsing throws, so the partial message attached to the error has
             // unknownFields set.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
@@ -104,7 +100,7 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
     /**
      * Memo fields reset to -1 so that checks on this instance are computed afresh.
      */
-    private Slotmania$MsgClient$InfoSkill(ea builder) {
+    Slotmania$MsgClient$InfoSkill(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
@@ -114,7 +110,7 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
     private Slotmania$MsgClient$InfoSkill(boolean noInit) {
         this.memoizedIsInitialized = (byte) -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = gm.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     public static Slotmania$MsgClient$InfoSkill getDefaultInstance() {
@@ -125,19 +121,19 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
         return defaultInstance;
     }
 
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static final cy getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoSkill_descriptor;
     }
 
-    protected ei internalGetFieldAccessorTable() {
-        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoSkill_fieldAccessorTable.a(Slotmania$MsgClient$InfoSkill.class, Slotmania$MsgClient$InfoSkill$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoSkill_fieldAccessorTable.ensureFieldAccessorsInitialized(Slotmania$MsgClient$InfoSkill.class, Slotmania$MsgClient$InfoSkill$Builder.class);
     }
 
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgClient$InfoSkill> getParserForType() {
         return PARSER;
     }
 
@@ -153,9 +149,9 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
         if (ref instanceof String) {
             return (String) ref;
         }
-        h bytes = (h) ref;
-        String s = bytes.e();
-        if (bytes.f()) {
+        ByteString bytes = (ByteString) ref;
+        String s = bytes.toStringUtf8();
+        if (bytes.isValidUtf8()) {
             this.code_ = s;
         }
         return s;
@@ -164,14 +160,14 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
     /**
      * Stores the converted h in code_ in place of the String.
      */
-    public h getCodeBytes() {
+    public ByteString getCodeBytes() {
         Object ref = this.code_;
         if (ref instanceof String) {
-            h bytes = h.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.code_ = bytes;
             return bytes;
         }
-        return (h) ref;
+        return (ByteString) ref;
     }
 
     public boolean hasLevel() {
@@ -223,18 +219,18 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
         }
     }
 
-    public void writeTo(m output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache first. Fields are written in field-number order, followed by the
         // unknown fields.
         getSerializedSize();
         if ((this.bitField0_ & 1) == 1) {
-            output.a(1, getCodeBytes());
+            output.writeBytes(1, getCodeBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.a(2, this.level_);
+            output.writeInt32(2, this.level_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            output.a(3, this.toggle_);
+            output.writeInt32(3, this.toggle_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -250,60 +246,60 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + m.c(1, getCodeBytes());
+            size = 0 + CodedOutputStream.computeBytesSize(1, getCodeBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
-            size += m.e(2, this.level_);
+            size += CodedOutputStream.computeInt32Size(2, this.level_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += m.e(3, this.toggle_);
+            size += CodedOutputStream.computeInt32Size(3, this.toggle_);
         }
         size += getUnknownFields().getSerializedSize();
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(h data) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(h data, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseDelimitedFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(l input) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input);
     }
 
-    public static Slotmania$MsgClient$InfoSkill parseFrom(l input, du extensionRegistry) throws ew {
+    public static Slotmania$MsgClient$InfoSkill parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -323,7 +319,7 @@ public final class Slotmania$MsgClient$InfoSkill extends dy implements Slotmania
         return newBuilder(this);
     }
 
-    protected Slotmania$MsgClient$InfoSkill$Builder newBuilderForType(ec parent) {
+    protected Slotmania$MsgClient$InfoSkill$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
         return new Slotmania$MsgClient$InfoSkill$Builder(parent);
     }
 }

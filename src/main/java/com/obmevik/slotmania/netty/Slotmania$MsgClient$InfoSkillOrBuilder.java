@@ -1,15 +1,15 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Getters for InfoSkill fields. The has methods tell whether each field was set.
  */
-public interface Slotmania$MsgClient$InfoSkillOrBuilder extends fl {
+public interface Slotmania$MsgClient$InfoSkillOrBuilder extends MessageOrBuilder {
     String getCode();
 
-    h getCodeBytes();
+    ByteString getCodeBytes();
 
     int getLevel();
 

@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,17 +17,17 @@ import java.io.InputStream;
  * Message with ten fields, each tracked by a bit in bitField0_; gmail is the only one
  * isInitialized requires.
  */
-public final class Slotmania$MsgClient$InfoUser extends dy
+public final class Slotmania$MsgClient$InfoUser extends GeneratedMessage
     implements Slotmania$MsgClient$InfoUserOrBuilder {
   // Use newBuilder() to construct.
-  private Slotmania$MsgClient$InfoUser(ea builder) {
+  Slotmania$MsgClient$InfoUser(GeneratedMessage.Builder<?> builder) {
     super(builder);
     this.unknownFields = builder.getUnknownFields();
   }
   /**
    * Used only for the default instance; the static block then fills its fields through initFields.
    */
-  private Slotmania$MsgClient$InfoUser(boolean noInit) { this.unknownFields = gm.b(); }
+  private Slotmania$MsgClient$InfoUser(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
   private static final Slotmania$MsgClient$InfoUser defaultInstance;
   public static Slotmania$MsgClient$InfoUser getDefaultInstance() {
@@ -42,9 +38,9 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     return defaultInstance;
   }
 
-  private final gm unknownFields;
+  private final UnknownFieldSet unknownFields;
   @java.lang.Override
-  public final gm
+  public final UnknownFieldSet
       getUnknownFields() {
     return this.unknownFields;
   }
@@ -52,17 +48,17 @@ public final class Slotmania$MsgClient$InfoUser extends dy
    * Reads fields until tag 0 or until parseUnknownField returns false. Fields missing from the
    * input keep their initFields defaults, and their bits stay clear.
    */
-  private Slotmania$MsgClient$InfoUser(
-      l input,
-      du extensionRegistry)
-      throws ew {
+  Slotmania$MsgClient$InfoUser(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     initFields();
-    go unknownFields =
-        gm.a();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.a();
+        int tag = input.readTag();
         // Each tag is the field number times 8 plus the wire type. For example, 10 is field 1 with
         // type 2 (length-delimited), 16 is field 2 with type 0 (varint), and 48 is field 6. A
         // repeated tag overwrites the earlier value.
@@ -83,83 +79,83 @@ public final class Slotmania$MsgClient$InfoUser extends dy
             // The bit is set whatever the value, so hasPackage is true even for an empty string
             // read from the input.
             bitField0_ |= 0x00000001;
-            package_ = input.l();
+            package_ = input.readBytes();
             break;
           }
           case 16: {
             bitField0_ |= 0x00000002;
-            version_ = input.g();
+            version_ = input.readInt32();
             break;
           }
           case 26: {
             bitField0_ |= 0x00000004;
-            gmail_ = input.l();
+            gmail_ = input.readBytes();
             break;
           }
           case 34: {
             bitField0_ |= 0x00000008;
-            phone_ = input.l();
+            phone_ = input.readBytes();
             break;
           }
           case 42: {
             bitField0_ |= 0x00000010;
-            country_ = input.l();
+            country_ = input.readBytes();
             break;
           }
           case 48: {
             bitField0_ |= 0x00000020;
-            levelExp_ = input.f();
+            levelExp_ = input.readInt64();
             break;
           }
           case 56: {
             bitField0_ |= 0x00000040;
-            classLevel_ = input.f();
+            classLevel_ = input.readInt64();
             break;
           }
           case 64: {
             bitField0_ |= 0x00000080;
-            gold_ = input.f();
+            gold_ = input.readInt64();
             break;
           }
           case 72: {
             bitField0_ |= 0x00000100;
-            gem_ = input.f();
+            gem_ = input.readInt64();
             break;
           }
           case 80: {
             bitField0_ |= 0x00000200;
-            spin_ = input.f();
+            spin_ = input.readInt64();
             break;
           }
         }
       }
-    } catch (ew e) {
-      throw e.a(this);
+    } catch (InvalidProtocolBufferException e) {
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new ew(
-          e.getMessage()).a(this);
+      throw new InvalidProtocolBufferException(
+          e.getMessage()).setUnfinishedMessage(this);
     } finally {
       // Runs on success and on failure, so unknownFields is always assigned before the constructor
       // exits.
-      this.unknownFields = unknownFields.a();
+      this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
-  public static final cy
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoUser_descriptor;
   }
 
-  protected ei
+  protected GeneratedMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgClient_InfoUser_fieldAccessorTable
-        .a(Slotmania$MsgClient$InfoUser.class, Slotmania$MsgClient$InfoUser$Builder.class);
+        .ensureFieldAccessorsInitialized(Slotmania$MsgClient$InfoUser.class, Slotmania$MsgClient$InfoUser$Builder.class);
   }
 
-  public static fm PARSER = new Slotmania$MsgClient$InfoUser$1();
+  public static Parser<Slotmania$MsgClient$InfoUser> PARSER = new Slotmania$MsgClient$InfoUser$1();
 
   @java.lang.Override
-  public fm getParserForType() {
+  public Parser<Slotmania$MsgClient$InfoUser> getParserForType() {
     return PARSER;
   }
 
@@ -182,28 +178,28 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      h bs =
-          (h) ref;
-      String s = bs.e();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       // The decoded String replaces the h only when bs.f() holds; otherwise every call decodes
       // again.
-      if (bs.f()) {
+      if (bs.isValidUtf8()) {
         package_ = s;
       }
       return s;
     }
   }
-  public h
+  public ByteString
       getPackageBytes() {
     Object ref = package_;
     if (ref instanceof String) {
-      h b =
-          h.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       // Stores the encoded form in place of the String, so a later getPackage takes the h branch.
       package_ = b;
       return b;
     } else {
-      return (h) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -226,25 +222,25 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      h bs =
-          (h) ref;
-      String s = bs.e();
-      if (bs.f()) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         gmail_ = s;
       }
       return s;
     }
   }
-  public h
+  public ByteString
       getGmailBytes() {
     Object ref = gmail_;
     if (ref instanceof String) {
-      h b =
-          h.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       gmail_ = b;
       return b;
     } else {
-      return (h) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -258,25 +254,25 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      h bs =
-          (h) ref;
-      String s = bs.e();
-      if (bs.f()) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         phone_ = s;
       }
       return s;
     }
   }
-  public h
+  public ByteString
       getPhoneBytes() {
     Object ref = phone_;
     if (ref instanceof String) {
-      h b =
-          h.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       phone_ = b;
       return b;
     } else {
-      return (h) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -290,25 +286,25 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      h bs =
-          (h) ref;
-      String s = bs.e();
-      if (bs.f()) {
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         country_ = s;
       }
       return s;
     }
   }
-  public h
+  public ByteString
       getCountryBytes() {
     Object ref = country_;
     if (ref instanceof String) {
-      h b =
-          h.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       country_ = b;
       return b;
     } else {
-      return (h) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -389,41 +385,41 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     return true;
   }
 
-  public void writeTo(m output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Computes and memoizes the size before any bytes are written.
     getSerializedSize();
     // Fields go out in field-number order, each only when its bit is set; unknown fields come
     // last.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getPackageBytes());
+      output.writeBytes(1, getPackageBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, version_);
+      output.writeInt32(2, version_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, getGmailBytes());
+      output.writeBytes(3, getGmailBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, getPhoneBytes());
+      output.writeBytes(4, getPhoneBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.a(5, getCountryBytes());
+      output.writeBytes(5, getCountryBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.b(6, levelExp_);
+      output.writeInt64(6, levelExp_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.b(7, classLevel_);
+      output.writeInt64(7, classLevel_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      output.b(8, gold_);
+      output.writeInt64(8, gold_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.b(9, gem_);
+      output.writeInt64(9, gem_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.b(10, spin_);
+      output.writeInt64(10, spin_);
     }
     getUnknownFields().writeTo(output);
   }
@@ -439,44 +435,44 @@ public final class Slotmania$MsgClient$InfoUser extends dy
     size = 0;
     // Must test the same bits as writeTo, or the computed size will not match the bytes written.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += m
-        .c(1, getPackageBytes());
+      size += CodedOutputStream
+        .computeBytesSize(1, getPackageBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += m
-        .e(2, version_);
+      size += CodedOutputStream
+        .computeInt32Size(2, version_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += m
-        .c(3, getGmailBytes());
+      size += CodedOutputStream
+        .computeBytesSize(3, getGmailBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += m
-        .c(4, getPhoneBytes());
+      size += CodedOutputStream
+        .computeBytesSize(4, getPhoneBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += m
-        .c(5, getCountryBytes());
+      size += CodedOutputStream
+        .computeBytesSize(5, getCountryBytes());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += m
-        .e(6, levelExp_);
+      size += CodedOutputStream
+        .computeInt64Size(6, levelExp_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      size += m
-        .e(7, classLevel_);
+      size += CodedOutputStream
+        .computeInt64Size(7, classLevel_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      size += m
-        .e(8, gold_);
+      size += CodedOutputStream
+        .computeInt64Size(8, gold_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      size += m
-        .e(9, gem_);
+      size += CodedOutputStream
+        .computeInt64Size(9, gem_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      size += m
-        .e(10, spin_);
+      size += CodedOutputStream
+        .computeInt64Size(10, spin_);
     }
     size += getUnknownFields().getSerializedSize();
     memoizedSerializedSize = size;
@@ -485,7 +481,7 @@ public final class Slotmania$MsgClient$InfoUser extends dy
 
   private static final long serialVersionUID = 0L;
   @java.lang.Override
-  protected Object writeReplace() {
+  protected Object writeReplace() throws java.io.ObjectStreamException {
     return super.writeReplace();
   }
 
@@ -494,55 +490,55 @@ public final class Slotmania$MsgClient$InfoUser extends dy
    * ew.
    */
   public static Slotmania$MsgClient$InfoUser parseFrom(
-      h data)
-      throws ew {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
-      h data,
-      du extensionRegistry)
-      throws ew {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(byte[] data)
-      throws ew {
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       byte[] data,
-      du extensionRegistry)
-      throws ew {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(InputStream input)
-      throws ew {
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       InputStream input,
-      du extensionRegistry)
-      throws ew {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseDelimitedFrom(InputStream input)
-      throws ew {
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseDelimitedFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseDelimitedFrom(
       InputStream input,
-      du extensionRegistry)
-      throws ew {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
-      l input)
-      throws ew {
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
-      l input,
-      du extensionRegistry)
-      throws ew {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input, extensionRegistry);
   }
 
@@ -558,7 +554,7 @@ public final class Slotmania$MsgClient$InfoUser extends dy
 
   @java.lang.Override
   protected Slotmania$MsgClient$InfoUser$Builder newBuilderForType(
-      ec parent) {
+      GeneratedMessage.BuilderParent parent) {
     return new Slotmania$MsgClient$InfoUser$Builder(parent);
   }
 

@@ -1,17 +1,17 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read access implemented by the message. Each has method tells a set field apart from one left at
  * its default, which the getter returns either way.
  */
 public interface Slotmania$MsgClient$InfoUserOrBuilder
-    extends fl {
+    extends MessageOrBuilder {
   boolean hasPackage();
   String getPackage();
-  h
+  ByteString
       getPackageBytes();
 
   boolean hasVersion();
@@ -19,17 +19,17 @@ public interface Slotmania$MsgClient$InfoUserOrBuilder
 
   boolean hasGmail();
   String getGmail();
-  h
+  ByteString
       getGmailBytes();
 
   boolean hasPhone();
   String getPhone();
-  h
+  ByteString
       getPhoneBytes();
 
   boolean hasCountry();
   String getCountry();
-  h
+  ByteString
       getCountryBytes();
 
   boolean hasLevelExp();

@@ -19,7 +19,7 @@ import java.util.List;
 public final class Slotmania$MsgClient extends GeneratedMessage
 	implements Slotmania$MsgClientOrBuilder
 {
-	private Slotmania$MsgClient(GeneratedMessage.Builder<?> builder)
+	Slotmania$MsgClient(GeneratedMessage.Builder<?> builder)
 	{
 		super(builder);
 		
@@ -99,14 +99,14 @@ public final class Slotmania$MsgClient extends GeneratedMessage
 
 	public static final int COMMAND_FIELD_NUMBER = 2;
 
-	Slotmania$Command command_;
+	Slotmania.Command command_;
 
 	public boolean hasCommand()
 	{
 		return ((bitField0_ & (0x00000002)) == (0x00000002));
 	}
 
-	public Slotmania$Command getCommand()
+	public Slotmania.Command getCommand()
 	{
 		return command_;
 	}
@@ -297,7 +297,7 @@ public final class Slotmania$MsgClient extends GeneratedMessage
 		id_ = 0;
 		// An absent command still reads as LOGIN; use hasCommand to tell absence from an explicit
 		// LOGIN.
-		command_ = Slotmania$Command.LOGIN;
+		command_ = Slotmania.Command.LOGIN;
 		info_ = Slotmania$MsgClient$InfoUser.getDefaultInstance();
 		skill_ = Collections.<Slotmania$MsgClient$InfoSkill> emptyList();
 		item_ = Collections.<Slotmania$MsgClient$InfoItem> emptyList();
@@ -620,7 +620,7 @@ public final class Slotmania$MsgClient extends GeneratedMessage
 		defaultInstance.initFields();
 	}
 
-	private Slotmania$MsgClient(
+	Slotmania$MsgClient(
 		CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 		throws InvalidProtocolBufferException
 	{
@@ -661,7 +661,7 @@ public final class Slotmania$MsgClient extends GeneratedMessage
 					case 16:
 					{
 						int rawValue = input.readEnum();
-						Slotmania$Command value = Slotmania$Command
+						Slotmania.Command value = Slotmania.Command
 							.valueOf(rawValue);
 						// An enum number this build does not know is kept as a raw varint under
 						// field 2 and written back out, but hasCommand stays false, so

@@ -20,7 +20,7 @@ public interface Slotmania$MsgClientOrBuilder extends MessageOrBuilder
 	/**
 	 * Returns LOGIN when hasCommand is false.
 	 */
-	public Slotmania$Command getCommand();
+	public Slotmania.Command getCommand();
 
 	public boolean hasInfo();
 

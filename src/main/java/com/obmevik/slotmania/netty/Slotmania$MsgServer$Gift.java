@@ -1,17 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Immutable message with five optional fields, numbered 1 to 5. Each field has a presence bit in
@@ -19,9 +16,9 @@ import com.b.a.m;
  * "".
  */
 public final class Slotmania$MsgServer$Gift extends
-        com.b.a.dy implements Slotmania$MsgServer$GiftOrBuilder {
+        GeneratedMessage implements Slotmania$MsgServer$GiftOrBuilder {
     // Use newBuilder() to construct.
-    private Slotmania$MsgServer$Gift(ea builder) {
+    Slotmania$MsgServer$Gift(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -31,7 +28,7 @@ public final class Slotmania$MsgServer$Gift extends
      * initFields.
      */
     private Slotmania$MsgServer$Gift(boolean noInit) {
-        this.unknownFields = gm.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Slotmania$MsgServer$Gift defaultInstance;
@@ -44,10 +41,10 @@ public final class Slotmania$MsgServer$Gift extends
         return defaultInstance;
     }
 
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -55,20 +52,20 @@ public final class Slotmania$MsgServer$Gift extends
      * Reads tags until input ends at tag 0 or parseUnknownField returns false. A field that
      * appears twice keeps its last value.
      */
-    private Slotmania$MsgServer$Gift(l input,
-                                     du extensionRegistry)
-            throws ew {
+    Slotmania$MsgServer$Gift(CodedInputStream input,
+                                     ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Runs first so that fields absent from the input read as 0 or "" rather than null.
         initFields();
-        go unknownFields =
-                gm.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Each tag is the field number shifted left by 3, OR'd with the wire type. For
                 // example, 8 = (1<<3)|0 is a varint for field 1, and 18 = (2<<3)|2 is
                 // length-delimited field 2.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -86,59 +83,59 @@ public final class Slotmania$MsgServer$Gift extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        seq_ = input.f();
+                        seq_ = input.readInt64();
                         break;
                     }
                     case 18: {
                         bitField0_ |= 0x00000002;
-                        type_ = input.l();
+                        type_ = input.readBytes();
                         break;
                     }
                     case 26: {
                         bitField0_ |= 0x00000004;
-                        code_ = input.l();
+                        code_ = input.readBytes();
                         break;
                     }
                     case 32: {
                         bitField0_ |= 0x00000008;
-                        value_ = input.f();
+                        value_ = input.readInt64();
                         break;
                     }
                     case 42: {
                         bitField0_ |= 0x00000010;
-                        date_ = input.l();
+                        date_ = input.readBytes();
                         break;
                     }
                 }
             }
-        } catch (ew e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new ew(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cy
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_Gift_descriptor;
     }
 
-    protected ei
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_Gift_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         Slotmania$MsgServer$Gift.class, Slotmania$MsgServer$Gift$Builder.class);
     }
 
-    public static fm PARSER =
+    public static Parser<Slotmania$MsgServer$Gift> PARSER =
             new Slotmania$MsgServer$Gift$1();
 
     @Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgServer$Gift> getParserForType() {
         return PARSER;
     }
 
@@ -175,29 +172,29 @@ public final class Slotmania$MsgServer$Gift extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            h bs =
-                    (h) ref;
-            String s = bs.e();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             // The decoded String is cached only when f() is true. Otherwise every call decodes
             // again.
-            if (bs.f()) {
+            if (bs.isValidUtf8()) {
                 type_ = s;
             }
             return s;
         }
     }
 
-    public h
+    public ByteString
     getTypeBytes() {
         java.lang.Object ref = type_;
         if (ref instanceof String) {
-            h b =
-                    h.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             // Replaces the String with its h form so later writes and size checks reuse it.
             type_ = b;
             return b;
         } else {
-            return (h) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -217,26 +214,26 @@ public final class Slotmania$MsgServer$Gift extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            h bs =
-                    (h) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 code_ = s;
             }
             return s;
         }
     }
 
-    public h
+    public ByteString
     getCodeBytes() {
         java.lang.Object ref = code_;
         if (ref instanceof String) {
-            h b =
-                    h.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             code_ = b;
             return b;
         } else {
-            return (h) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -268,26 +265,26 @@ public final class Slotmania$MsgServer$Gift extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            h bs =
-                    (h) ref;
-            String s = bs.e();
-            if (bs.f()) {
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
                 date_ = s;
             }
             return s;
         }
     }
 
-    public h
+    public ByteString
     getDateBytes() {
         java.lang.Object ref = date_;
         if (ref instanceof String) {
-            h b =
-                    h.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             date_ = b;
             return b;
         } else {
-            return (h) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -315,7 +312,7 @@ public final class Slotmania$MsgServer$Gift extends
         return true;
     }
 
-    public void writeTo(m output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache before writing. The cache assumes fields never change after
         // construction.
@@ -323,19 +320,19 @@ public final class Slotmania$MsgServer$Gift extends
         // Only fields whose bit is set are written, in field-number order. A field set to 0 or ""
         // is still written when its bit is set.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.b(1, seq_);
+            output.writeInt64(1, seq_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.a(2, getTypeBytes());
+            output.writeBytes(2, getTypeBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.a(3, getCodeBytes());
+            output.writeBytes(3, getCodeBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            output.b(4, value_);
+            output.writeInt64(4, value_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            output.a(5, getDateBytes());
+            output.writeBytes(5, getDateBytes());
         }
         getUnknownFields().writeTo(output);
     }
@@ -351,24 +348,24 @@ public final class Slotmania$MsgServer$Gift extends
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += m
-                    .e(1, seq_);
+            size += CodedOutputStream
+                    .computeInt64Size(1, seq_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += m
-                    .c(2, getTypeBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(2, getTypeBytes());
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += m
-                    .c(3, getCodeBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(3, getCodeBytes());
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            size += m
-                    .e(4, value_);
+            size += CodedOutputStream
+                    .computeInt64Size(4, value_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            size += m
-                    .c(5, getDateBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(5, getDateBytes());
         }
         // Unknown fields are counted so that the size matches exactly what writeTo emits.
         size += getUnknownFields().getSerializedSize();
@@ -379,69 +376,69 @@ public final class Slotmania$MsgServer$Gift extends
     private static final long serialVersionUID = 0L;
 
     @Override
-    protected java.lang.Object writeReplace() {
+    protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
-            h data)
-            throws ew {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
-            h data,
-            du extensionRegistry)
-            throws ew {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(byte[] data)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             byte[] data,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseDelimitedFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseDelimitedFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
-            l input)
-            throws ew {
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
-            l input,
-            du extensionRegistry)
-            throws ew {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -463,7 +460,7 @@ public final class Slotmania$MsgServer$Gift extends
 
     @Override
     protected Slotmania$MsgServer$Gift$Builder newBuilderForType(
-            ec parent) {
+            GeneratedMessage.BuilderParent parent) {
         Slotmania$MsgServer$Gift$Builder builder = new Slotmania$MsgServer$Gift$Builder(parent);
         return builder;
     }

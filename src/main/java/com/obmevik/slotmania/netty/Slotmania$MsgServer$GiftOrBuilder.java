@@ -1,13 +1,13 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Implemented by Gift. Each has* method reports whether a field was set, not whether its value
  * differs from the default.
  */
-public interface Slotmania$MsgServer$GiftOrBuilder extends fl {
+public interface Slotmania$MsgServer$GiftOrBuilder extends MessageOrBuilder {
 
     // optional seq = 1;
     boolean hasSeq();
@@ -19,7 +19,7 @@ public interface Slotmania$MsgServer$GiftOrBuilder extends fl {
 
     String getType();
 
-    h
+    ByteString
     getTypeBytes();
 
     // optional string code = 3;
@@ -27,7 +27,7 @@ public interface Slotmania$MsgServer$GiftOrBuilder extends fl {
 
     String getCode();
 
-    h
+    ByteString
     getCodeBytes();
 
     // optional value = 4;
@@ -40,6 +40,6 @@ public interface Slotmania$MsgServer$GiftOrBuilder extends fl {
 
     String getDate();
 
-    h
+    ByteString
     getDateBytes();
 }

@@ -1,25 +1,22 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Message with two required varint fields. isInitialized is false unless both were set.
  */
 public final class Slotmania$MsgServer$MyRank extends
-        com.b.a.dy implements Slotmania$MsgServer$MyRankOrBuilder {
+        GeneratedMessage implements Slotmania$MsgServer$MyRankOrBuilder {
     // Use newBuilder() to construct.
-    private Slotmania$MsgServer$MyRank(ea builder) {
+    Slotmania$MsgServer$MyRank(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -29,7 +26,7 @@ public final class Slotmania$MsgServer$MyRank extends
      * initFields.
      */
     private Slotmania$MsgServer$MyRank(boolean noInit) {
-        this.unknownFields = gm.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     private static final Slotmania$MsgServer$MyRank defaultInstance;
@@ -42,10 +39,10 @@ public final class Slotmania$MsgServer$MyRank extends
         return defaultInstance;
     }
 
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -53,19 +50,19 @@ public final class Slotmania$MsgServer$MyRank extends
      * Reads tags until input ends at tag 0 or parseUnknownField returns false. Missing required
      * fields are not rejected here; that shows up only in isInitialized.
      */
-    private Slotmania$MsgServer$MyRank(l input,
-                                       du extensionRegistry)
-            throws ew {
+    Slotmania$MsgServer$MyRank(CodedInputStream input,
+                                       ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Runs first so that absent fields read as 0.
         initFields();
-        go unknownFields =
-                gm.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Both known tags are varints: 8 = (1<<3)|0 is today, and 16 = (2<<3)|0 is
                 // yesterday.
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -82,45 +79,45 @@ public final class Slotmania$MsgServer$MyRank extends
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        today_ = input.f();
+                        today_ = input.readInt64();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        yesterday_ = input.f();
+                        yesterday_ = input.readInt64();
                         break;
                     }
                 }
             }
-        } catch (ew e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
             // Wraps plain I/O failures so callers only deal with ew.
-            throw new ew(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final cy
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_MyRank_descriptor;
     }
 
-    protected ei
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_MyRank_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         Slotmania$MsgServer$MyRank.class, Slotmania$MsgServer$MyRank$Builder.class);
     }
 
-    public static fm PARSER =
+    public static Parser<Slotmania$MsgServer$MyRank> PARSER =
             new Slotmania$MsgServer$MyRank$1();
 
     @Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgServer$MyRank> getParserForType() {
         return PARSER;
     }
 
@@ -181,16 +178,16 @@ public final class Slotmania$MsgServer$MyRank extends
         return true;
     }
 
-    public void writeTo(m output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache first. A missing required field is simply left out rather than
         // causing an error.
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.b(1, today_);
+            output.writeInt64(1, today_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, yesterday_);
+            output.writeInt64(2, yesterday_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -206,12 +203,12 @@ public final class Slotmania$MsgServer$MyRank extends
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += m
-                    .e(1, today_);
+            size += CodedOutputStream
+                    .computeInt64Size(1, today_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += m
-                    .e(2, yesterday_);
+            size += CodedOutputStream
+                    .computeInt64Size(2, yesterday_);
         }
         // Unknown fields are counted so that the size matches exactly what writeTo emits.
         size += getUnknownFields().getSerializedSize();
@@ -222,69 +219,69 @@ public final class Slotmania$MsgServer$MyRank extends
     private static final long serialVersionUID = 0L;
 
     @Override
-    protected java.lang.Object writeReplace() {
+    protected java.lang.Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
-            h data)
-            throws ew {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
-            h data,
-            du extensionRegistry)
-            throws ew {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(byte[] data)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             byte[] data,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseDelimitedFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseDelimitedFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
-            l input)
-            throws ew {
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
-            l input,
-            du extensionRegistry)
-            throws ew {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -306,7 +303,7 @@ public final class Slotmania$MsgServer$MyRank extends
 
     @Override
     protected Slotmania$MsgServer$MyRank$Builder newBuilderForType(
-            ec parent) {
+            GeneratedMessage.BuilderParent parent) {
         Slotmania$MsgServer$MyRank$Builder builder = new Slotmania$MsgServer$MyRank$Builder(parent);
         return builder;
     }

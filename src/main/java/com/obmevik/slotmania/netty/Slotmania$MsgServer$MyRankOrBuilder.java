@@ -1,12 +1,12 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Implemented by MyRank. Both fields are required, so callers should check has* before trusting a
  * 0 from the getters.
  */
-public interface Slotmania$MsgServer$MyRankOrBuilder extends fl {
+public interface Slotmania$MsgServer$MyRankOrBuilder extends MessageOrBuilder {
 
     // required today = 1;
     boolean hasToday();

@@ -1,27 +1,23 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code com.obmevik.slotmania.netty.MsgServer.SpecialBonus}
  */
 public  final class Slotmania$MsgServer$SpecialBonus extends
-        dy
+        GeneratedMessage
         implements Slotmania$MsgServer$SpecialBonusOrBuilder {
     // Use SpecialBonus.newBuilder() to construct.
-    private Slotmania$MsgServer$SpecialBonus(ea builder) {
+    Slotmania$MsgServer$SpecialBonus(GeneratedMessage.Builder<?> builder) {
         // Takes over the builder's unknown fields, so fields this type does not name survive a
         // rebuild.
         super(builder);
@@ -30,9 +26,9 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
     /**
      * Used only for the shared default instance. The static block resets its fields afterwards.
      */
-    private Slotmania$MsgServer$SpecialBonus(boolean noInit) { this.unknownFields = gm.b();}
+    private Slotmania$MsgServer$SpecialBonus(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance();}
 
-    public static fm PARSER = new Slotmania$MsgServer$SpecialBonus$1();
+    public static Parser<Slotmania$MsgServer$SpecialBonus> PARSER = new Slotmania$MsgServer$SpecialBonus$1();
 
     /**
      * Shared empty instance. Count and time read 0 and no has-bit is set, so it fails
@@ -50,25 +46,25 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
         return defaultInstance;
     }
 
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     @Override
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    private Slotmania$MsgServer$SpecialBonus(l input,
-                                             du extensionRegistry)
-            throws ew {
+    Slotmania$MsgServer$SpecialBonus(CodedInputStream input,
+                                             ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Fields are reset before reading, so any field absent from the input keeps its default of
         // 0.
         initFields();
-        go unknownFields =
-                gm.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 // A tag is the field number shifted left three bits plus the wire type: count is
                 // 1<<3|0 = 8 and time is 2<<3|0 = 16. Tag 0 ends the loop. The default label comes
                 // first, but Java matches case labels in any order.
@@ -89,42 +85,42 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
                         // A repeated field 1 overwrites the earlier value. The bit only records
                         // that it was seen.
                         bitField0_ |= 0x00000001;
-                        count_ = input.g();
+                        count_ = input.readInt32();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        time_ = input.f();
+                        time_ = input.readInt64();
                         break;
                     }
                 }
             }
-        } catch (ew e) {
-            throw e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            throw new ew(
-                    e.getMessage()).a(this);
+            throw new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even when parsing throws, so the unknown fields read so far are stored on every
             // path.
-            this.unknownFields = unknownFields.a();
+            this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
-    public static final cy
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_SpecialBonus_descriptor;
     }
 
-    protected ei
+    protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_SpecialBonus_fieldAccessorTable
-                .a(
+                .ensureFieldAccessorsInitialized(
                         Slotmania$MsgServer$SpecialBonus.class, Slotmania$MsgServer$SpecialBonus$Builder.class);
     }
 
     @Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgServer$SpecialBonus> getParserForType() {
         return PARSER;
     }
 
@@ -189,17 +185,17 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
         return true;
     }
 
-    public void writeTo(m output)
+    public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
         // Fills the size cache before any field is written. The returned value is not used here.
         getSerializedSize();
         // Only fields whose bit is set are written, so an explicit 0 is sent but an unset field is
         // left out.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, count_);
+            output.writeInt32(1, count_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.b(2, time_);
+            output.writeInt64(2, time_);
         }
         getUnknownFields().writeTo(output);
     }
@@ -214,12 +210,12 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
 
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += m
-                    .e(1, count_);
+            size += CodedOutputStream
+                    .computeInt32Size(1, count_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += m
-                    .e(2, time_);
+            size += CodedOutputStream
+                    .computeInt64Size(2, time_);
         }
         size += getUnknownFields().getSerializedSize();
         memoizedSerializedSize = size;
@@ -228,60 +224,60 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
 
     private static final long serialVersionUID = 0L;
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
-            h data)
-            throws ew {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
-            h data,
-            du extensionRegistry)
-            throws ew {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(byte[] data)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             byte[] data,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseDelimitedFrom(java.io.InputStream input)
-            throws ew {
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseDelimitedFrom(
             java.io.InputStream input,
-            du extensionRegistry)
-            throws ew {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
-            l input)
-            throws ew {
+            CodedInputStream input)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
-            l input,
-            du extensionRegistry)
-            throws ew {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input, extensionRegistry);
     }
 
@@ -294,7 +290,7 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
 
     @Override
     protected Slotmania$MsgServer$SpecialBonus$Builder newBuilderForType(
-            ec parent) {
+            GeneratedMessage.BuilderParent parent) {
         Slotmania$MsgServer$SpecialBonus$Builder builder = new Slotmania$MsgServer$SpecialBonus$Builder(parent);
         return builder;
     }

@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,9 +17,9 @@ import java.io.InputStream;
  * Message with string gmail and int64 today, yesterday and value. isInitialized requires all of
  * them except today.
  */
-public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$MsgServer$TopRankOrBuilder {
+public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implements Slotmania$MsgServer$TopRankOrBuilder {
    private static final long serialVersionUID = 0L;
-   private final gm unknownFields;
+   private final UnknownFieldSet unknownFields;
    int bitField0_;
    public static final int GMAIL_FIELD_NUMBER = 1;
    /**
@@ -38,25 +34,25 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
    long value_;
    private byte memoizedIsInitialized;
    private int memoizedSerializedSize;
-   public static fm PARSER = new Slotmania$MsgServer$TopRank$1();
+   public static Parser<Slotmania$MsgServer$TopRank> PARSER = new Slotmania$MsgServer$TopRank$1();
    /**
     * Shared empty instance. The static block at the end of the class resets its fields, and that
     * block runs after this initializer.
     */
    private static final Slotmania$MsgServer$TopRank defaultInstance = new Slotmania$MsgServer$TopRank(true);
 
-   private Slotmania$MsgServer$TopRank(l input, du extensionRegistry) throws ew {
+   Slotmania$MsgServer$TopRank(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Fields are reset first, so any field absent from the input keeps its default.
       this.initFields();
-      go unknownFieldsBuilder = gm.a();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
       try {
          boolean done = false;
 
          while(!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             // Tag is the field number << 3 plus the wire type. gmail is 1<<3|2 = 10
             // (length-delimited). today, yesterday and value are 2, 3 and 4 << 3 with type 0,
             // giving 16, 24 and 32. Tag 0 ends the loop.
@@ -66,19 +62,19 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
                break;
             case 10:
                this.bitField0_ |= 1;
-               this.gmail_ = input.l();
+               this.gmail_ = input.readBytes();
                break;
             case 16:
                this.bitField0_ |= 2;
-               this.today_ = input.f();
+               this.today_ = input.readInt64();
                break;
             case 24:
                this.bitField0_ |= 4;
-               this.yesterday_ = input.f();
+               this.yesterday_ = input.readInt64();
                break;
             case 32:
                this.bitField0_ |= 8;
-               this.value_ = input.f();
+               this.value_ = input.readInt64();
                break;
             default:
                // Fields this type does not name go to the unknown-field set. A false return stops
@@ -88,20 +84,20 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
                }
             }
          }
-      } catch (ew e) {
-         throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         throw (new ew(e.getMessage())).a(this);
+         throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       } finally {
          // Runs on success and on failure alike, so the unknown fields read so far are always
          // stored.
-         this.unknownFields = unknownFieldsBuilder.a();
+         this.unknownFields = unknownFieldsBuilder.build();
          this.makeExtensionsImmutable();
       }
 
    }
 
-   private Slotmania$MsgServer$TopRank(ea builder) {
+   Slotmania$MsgServer$TopRank(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
@@ -111,7 +107,7 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
    private Slotmania$MsgServer$TopRank(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = gm.b();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    public static Slotmania$MsgServer$TopRank getDefaultInstance() {
@@ -122,19 +118,19 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
       return defaultInstance;
    }
 
-   public final gm getUnknownFields() {
+   public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
    }
 
-   public static final cy getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_TopRank_descriptor;
    }
 
-   protected ei internalGetFieldAccessorTable() {
-      return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_TopRank_fieldAccessorTable.a(Slotmania$MsgServer$TopRank.class, Slotmania$MsgServer$TopRank$Builder.class);
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_TopRank_fieldAccessorTable.ensureFieldAccessorsInitialized(Slotmania$MsgServer$TopRank.class, Slotmania$MsgServer$TopRank$Builder.class);
    }
 
-   public fm getParserForType() {
+   public Parser<Slotmania$MsgServer$TopRank> getParserForType() {
       return PARSER;
    }
 
@@ -151,9 +147,9 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
       if (gmail instanceof String) {
          return (String)gmail;
       } else {
-         h bytes = (h)gmail;
-         String text = bytes.e();
-         if (bytes.f()) {
+         ByteString bytes = (ByteString)gmail;
+         String text = bytes.toStringUtf8();
+         if (bytes.isValidUtf8()) {
             this.gmail_ = text;
          }
 
@@ -165,14 +161,14 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
     * Converting a String stores the h, so the next getGmail converts it back. The stored form
     * follows whichever getter ran last.
     */
-   public h getGmailBytes() {
+   public ByteString getGmailBytes() {
       Object gmail = this.gmail_;
       if (gmail instanceof String) {
-         h bytes = h.a((String)gmail);
+         ByteString bytes = ByteString.copyFromUtf8((String)gmail);
          this.gmail_ = bytes;
          return bytes;
       } else {
-         return (h)gmail;
+         return (ByteString)gmail;
       }
    }
 
@@ -231,24 +227,24 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
       }
    }
 
-   public void writeTo(m output) throws IOException {
+   public void writeTo(CodedOutputStream output) throws IOException {
       // Fills the size cache before writing. The returned value is not used.
       this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
          // Goes through getGmailBytes, which also switches the stored form to h.
-         output.a(1, this.getGmailBytes());
+         output.writeBytes(1, this.getGmailBytes());
       }
 
       if ((this.bitField0_ & 2) == 2) {
-         output.b(2, this.today_);
+         output.writeInt64(2, this.today_);
       }
 
       if ((this.bitField0_ & 4) == 4) {
-         output.b(3, this.yesterday_);
+         output.writeInt64(3, this.yesterday_);
       }
 
       if ((this.bitField0_ & 8) == 8) {
-         output.b(4, this.value_);
+         output.writeInt64(4, this.value_);
       }
 
       this.getUnknownFields().writeTo(output);
@@ -265,19 +261,19 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
          size = 0;
          if ((this.bitField0_ & 1) == 1) {
             // The size is measured on the bytes form, which also becomes the stored form.
-            size += m.c(1, this.getGmailBytes());
+            size += CodedOutputStream.computeBytesSize(1, this.getGmailBytes());
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            size += m.e(2, this.today_);
+            size += CodedOutputStream.computeInt64Size(2, this.today_);
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            size += m.e(3, this.yesterday_);
+            size += CodedOutputStream.computeInt64Size(3, this.yesterday_);
          }
 
          if ((this.bitField0_ & 8) == 8) {
-            size += m.e(4, this.value_);
+            size += CodedOutputStream.computeInt64Size(4, this.value_);
          }
 
          size += this.getUnknownFields().getSerializedSize();
@@ -286,47 +282,47 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
       }
    }
 
-   protected Object writeReplace() {
+   protected Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(h data) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(h data, du extensionRegistry) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(byte[] data) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(byte[] data, du extensionRegistry) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(InputStream input) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(InputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(InputStream input, du extensionRegistry) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input, extensionRegistry);
    }
 
-   public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input) throws ew {
+   public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseDelimitedFrom(input);
    }
 
-   public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input, du extensionRegistry) throws ew {
+   public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseDelimitedFrom(input, extensionRegistry);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(l input) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input);
    }
 
-   public static Slotmania$MsgServer$TopRank parseFrom(l input, du extensionRegistry) throws ew {
+   public static Slotmania$MsgServer$TopRank parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input, extensionRegistry);
    }
 
@@ -346,7 +342,7 @@ public final class Slotmania$MsgServer$TopRank extends dy implements Slotmania$M
       return newBuilder(this);
    }
 
-   protected Slotmania$MsgServer$TopRank$Builder newBuilderForType(ec parent) {
+   protected Slotmania$MsgServer$TopRank$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       Slotmania$MsgServer$TopRank$Builder builder = new Slotmania$MsgServer$TopRank$Builder(parent);
       return builder;
    }

@@ -1,18 +1,18 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
-import com.b.a.h;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view shared by the message and its builder. getGmail and getGmailBytes return the same
  * field in two forms.
  */
-public interface Slotmania$MsgServer$TopRankOrBuilder extends fl {
+public interface Slotmania$MsgServer$TopRankOrBuilder extends MessageOrBuilder {
    boolean hasGmail();
 
    String getGmail();
 
-   h getGmailBytes();
+   ByteString getGmailBytes();
 
    boolean hasToday();
 

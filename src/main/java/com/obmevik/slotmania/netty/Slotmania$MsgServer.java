@@ -1,19 +1,15 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fi;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +22,7 @@ import java.util.List;
  * hold either a shared empty list or an unmodifiable list, so instances are never changed after
  * construction.
  */
-public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServerOrBuilder
+public final class Slotmania$MsgServer extends GeneratedMessage implements Slotmania$MsgServerOrBuilder
 {
     private static final Slotmania$MsgServer defaultInstance;
     public static final int COMMAND_FIELD_NUMBER = 2;
@@ -36,7 +32,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LUCKBONUSCYCLE_FIELD_NUMBER = 13;
     public static final int LUCKFREECYCLE_FIELD_NUMBER = 12;
-    public static fm PARSER;
+    public static Parser<Slotmania$MsgServer> PARSER;
     public static final int MYRANKGOLD_FIELD_NUMBER = 7;
     public static final int MYRANKLEVEL_FIELD_NUMBER = 8;
     public static final int RESULT_FIELD_NUMBER = 3;
@@ -50,7 +46,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
      * have no bit; their presence is a non-empty list.
      */
     int bitField0_;
-    Slotmania$Command command_;
+    Slotmania.Command command_;
     int dailyBonus_;
     List earnGold_;
     List gift_;
@@ -69,7 +65,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     Slotmania$MsgServer$SpecialBonus specialBonus_;
     List topRankGold_;
     List topRankLevel_;
-    private final gm unknownFields;
+    private final UnknownFieldSet unknownFields;
     
     static {
         // PARSER is assigned before the default instance is built, so it is never null once the
@@ -83,7 +79,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
      * Takes unknown fields from the builder; field values are expected to be copied in by the
      * builder itself.
      */
-    private Slotmania$MsgServer(final ea builder) {
+    Slotmania$MsgServer(final GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
@@ -94,20 +90,20 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
      * Parsing constructor. It starts from the defaults of initFields and overwrites only the
      * fields found in the input.
      */
-    private Slotmania$MsgServer(final l input, final du extensionRegistry) {
+    Slotmania$MsgServer(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.initFields();
         // Tracks which repeated lists have been replaced by a private ArrayList. Until its bit is
         // set, a list is still the shared empty list from initFields and must not be added to.
         int mutableBits = 0;
-        final go unknownFieldsBuilder = gm.a();
+        final UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         int done = 0;
         try {
             while (done == 0) {
                 // A tag is the field number shifted left by 3, ORed with the wire type, e.g. 58 =
                 // 7 << 3 | 2 for field 7.
-                final int tag = input.a();
+                final int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 ends the loop.
                     case 0: {
@@ -116,17 +112,17 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                     }
                     case 8: {
                         this.bitField0_ |= 0x1;
-                        this.id_ = input.f();
+                        this.id_ = input.readInt64();
                         continue;
                     }
                     case 16: {
-                        final int rawCommand = input.n();
-                        final Slotmania$Command command = Slotmania$Command.valueOf(rawCommand);
+                        final int rawCommand = input.readEnum();
+                        final Slotmania.Command command = Slotmania.Command.valueOf(rawCommand);
                         // A number with no matching enum constant goes into the unknown fields
                         // under field 2 and leaves the presence bit unset. hasCommand then stays
                         // false and getCommand returns LOGIN.
                         if (command == null) {
-                            unknownFieldsBuilder.a(2, rawCommand);
+                            unknownFieldsBuilder.mergeVarintField(2, rawCommand);
                             continue;
                         }
                         this.bitField0_ |= 0x2;
@@ -134,12 +130,12 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                         continue;
                     }
                     case 24: {
-                        final int rawResult = input.n();
+                        final int rawResult = input.readEnum();
                         final Slotmania$Result result = Slotmania$Result.valueOf(rawResult);
                         // As with command: an unmatched result is kept as unknown field 3, and
                         // getResult then returns FAIL.
                         if (result == null) {
-                            unknownFieldsBuilder.a(3, rawResult);
+                            unknownFieldsBuilder.mergeVarintField(3, rawResult);
                             continue;
                         }
                         this.bitField0_ |= 0x4;
@@ -154,7 +150,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                             this.gift_ = new ArrayList();
                             mutableBits |= 0x8;
                         }
-                        this.gift_.add((Slotmania$MsgServer$Gift)input.a(Slotmania$MsgServer$Gift.PARSER, extensionRegistry));
+                        this.gift_.add((Slotmania$MsgServer$Gift)input.readMessage(Slotmania$MsgServer$Gift.PARSER, extensionRegistry));
                         continue;
                     }
                     case 42: {
@@ -162,7 +158,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                             this.topRankGold_ = new ArrayList();
                             mutableBits |= 0x10;
                         }
-                        this.topRankGold_.add((Slotmania$MsgServer$TopRank)input.a(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
+                        this.topRankGold_.add((Slotmania$MsgServer$TopRank)input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
                         continue;
                     }
                     case 50: {
@@ -170,7 +166,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                             this.topRankLevel_ = new ArrayList();
                             mutableBits |= 0x20;
                         }
-                        this.topRankLevel_.add((Slotmania$MsgServer$TopRank)input.a(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
+                        this.topRankLevel_.add((Slotmania$MsgServer$TopRank)input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
                         continue;
                     }
                     case 58: {
@@ -180,10 +176,10 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                         if ((this.bitField0_ & 0x8) == 0x8) {
                             toBuilder = this.myRankGold_.toBuilder();
                         }
-                        this.myRankGold_ = (Slotmania$MsgServer$MyRank)input.a(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
+                        this.myRankGold_ = (Slotmania$MsgServer$MyRank)input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
                         if (toBuilder != null) {
                             toBuilder.mergeFrom(this.myRankGold_);
-                            this.myRankGold_ = toBuilder.buildPartial_2();
+                            this.myRankGold_ = toBuilder.buildPartial();
                         }
                         this.bitField0_ |= 0x8;
                         continue;
@@ -193,17 +189,17 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                         if ((this.bitField0_ & 0x10) == 0x10) {
                             toBuilder2 = this.myRankLevel_.toBuilder();
                         }
-                        this.myRankLevel_ = (Slotmania$MsgServer$MyRank)input.a(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
+                        this.myRankLevel_ = (Slotmania$MsgServer$MyRank)input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
                         if (toBuilder2 != null) {
                             toBuilder2.mergeFrom(this.myRankLevel_);
-                            this.myRankLevel_ = toBuilder2.buildPartial_2();
+                            this.myRankLevel_ = toBuilder2.buildPartial();
                         }
                         this.bitField0_ |= 0x10;
                         continue;
                     }
                     case 72: {
                         this.bitField0_ |= 0x20;
-                        this.dailyBonus_ = input.g();
+                        this.dailyBonus_ = input.readInt32();
                         continue;
                     }
                     case 82: {
@@ -211,10 +207,10 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                         if ((this.bitField0_ & 0x40) == 0x40) {
                             toBuilder3 = this.specialBonus_.toBuilder();
                         }
-                        this.specialBonus_ = (Slotmania$MsgServer$SpecialBonus)input.a(Slotmania$MsgServer$SpecialBonus.PARSER, extensionRegistry);
+                        this.specialBonus_ = (Slotmania$MsgServer$SpecialBonus)input.readMessage(Slotmania$MsgServer$SpecialBonus.PARSER, extensionRegistry);
                         if (toBuilder3 != null) {
                             toBuilder3.mergeFrom(this.specialBonus_);
-                            this.specialBonus_ = toBuilder3.buildPartial_2();
+                            this.specialBonus_ = toBuilder3.buildPartial();
                         }
                         this.bitField0_ |= 0x40;
                         continue;
@@ -226,34 +222,34 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                             this.earnGold_ = new ArrayList();
                             mutableBits |= 0x400;
                         }
-                        this.earnGold_.add(Integer.valueOf(input.g()));
+                        this.earnGold_.add(Integer.valueOf(input.readInt32()));
                         continue;
                     }
                     case 90: {
                         // packed encoding of earnGold
-                        final int limit = input.d(input.s());
+                        final int limit = input.pushLimit(input.readRawVarint32());
                         // The list is created only if the run holds data. A zero-length run leaves
                         // earnGold as the empty list, with no mutable bit set.
-                        if ((mutableBits & 0x400) != 0x400 && input.w() > 0) {
+                        if ((mutableBits & 0x400) != 0x400 && input.getBytesUntilLimit() > 0) {
                             this.earnGold_ = new ArrayList();
                             mutableBits |= 0x400;
                         }
-                        while (input.w() > 0) {
-                            this.earnGold_.add(Integer.valueOf(input.g()));
+                        while (input.getBytesUntilLimit() > 0) {
+                            this.earnGold_.add(Integer.valueOf(input.readInt32()));
                         }
                         // Restores the limit saved at the start of the run, so later tags are read
                         // past the run.
-                        input.e(limit);
+                        input.popLimit(limit);
                         continue;
                     }
                     case 96: {
                         this.bitField0_ |= 0x80;
-                        this.luckFreeCycle_ = input.g();
+                        this.luckFreeCycle_ = input.readInt32();
                         continue;
                     }
                     case 104: {
                         this.bitField0_ |= 0x100;
-                        this.luckBonusCycle_ = input.g();
+                        this.luckBonusCycle_ = input.readInt32();
                         continue;
                     }
                     default: {
@@ -268,15 +264,15 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
                 }
             }
         }
-        catch (ew e) {
+        catch (InvalidProtocolBufferException e) {
             // sneakyThrow returns RuntimeException only so that it can follow "throw" here. It
             // never returns, and the original exception propagates from this constructor, which
             // declares no checked exceptions.
-            throw sneakyThrow(e.a(this));
+            throw sneakyThrow(e.setUnfinishedMessage(this));
         }
         catch (IOException ex) {
             // Any other IOException is turned into an ew carrying the same message.
-            throw sneakyThrow(new ew(ex.getMessage()).a(this));
+            throw sneakyThrow(new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
         }
         finally {
             // Runs even when parsing throws, so every list filled so far is made unmodifiable
@@ -294,7 +290,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
             if ((mutableBits & 0x400) == 0x400) {
                 this.earnGold_ = Collections.unmodifiableList((List<?>)this.earnGold_);
             }
-            this.unknownFields = unknownFieldsBuilder.a();
+            this.unknownFields = unknownFieldsBuilder.build();
             this.makeExtensionsImmutable();
         }
     }
@@ -306,14 +302,14 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     private Slotmania$MsgServer(final boolean noInit) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
-        this.unknownFields = gm.b();
+        this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
     
     public static Slotmania$MsgServer getDefaultInstance() {
         return Slotmania$MsgServer.defaultInstance;
     }
     
-    public static final cy getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_descriptor;
     }
     
@@ -323,7 +319,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
      */
     private void initFields() {
         this.id_ = 0L;
-        this.command_ = Slotmania$Command.LOGIN;
+        this.command_ = Slotmania.Command.LOGIN;
         this.result_ = Slotmania$Result.FAIL;
         this.gift_ = Collections.emptyList();
         this.topRankGold_ = Collections.emptyList();
@@ -348,48 +344,48 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
         return newBuilder().mergeFrom(slotmania$MsgServer);
     }
     
-    public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream) throws ew {
+    public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream);
     }
     
-    public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream, final du extensionRegistry) throws ew {
+    public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream, extensionRegistry);
     }
     
-    public static Slotmania$MsgServer parseFrom(final h data) throws ew {
+    public static Slotmania$MsgServer parseFrom(final ByteString data) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(data);
     }
     
-    public static Slotmania$MsgServer parseFrom(final h data, final du extensionRegistry) throws ew {
+    public static Slotmania$MsgServer parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(data, extensionRegistry);
     }
     
-    public static Slotmania$MsgServer parseFrom(final l input) throws ew {
+    public static Slotmania$MsgServer parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(input);
     }
     
-    public static Slotmania$MsgServer parseFrom(final l input, final du extensionRegistry) throws ew {
+    public static Slotmania$MsgServer parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(input, extensionRegistry);
     }
     
-    public static Slotmania$MsgServer parseFrom(final InputStream inputStream) throws ew {
+    public static Slotmania$MsgServer parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(inputStream);
     }
     
-    public static Slotmania$MsgServer parseFrom(final InputStream inputStream, final du extensionRegistry) throws ew {
+    public static Slotmania$MsgServer parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(inputStream, extensionRegistry);
     }
     
-    public static Slotmania$MsgServer parseFrom(final byte[] array) throws ew {
+    public static Slotmania$MsgServer parseFrom(final byte[] array) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(array);
     }
     
-    public static Slotmania$MsgServer parseFrom(final byte[] array, final du extensionRegistry) throws ew {
+    public static Slotmania$MsgServer parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(array, extensionRegistry);
     }
     
     @Override
-    public Slotmania$Command getCommand() {
+    public Slotmania.Command getCommand() {
         return this.command_;
     }
     
@@ -483,7 +479,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     }
     
     @Override
-    public fm getParserForType() {
+    public Parser<Slotmania$MsgServer> getParserForType() {
         return Slotmania$MsgServer.PARSER;
     }
     
@@ -501,49 +497,49 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
         }
         int size = 0;
         if ((this.bitField0_ & 0x1) == 0x1) {
-            size = 0 + m.e(1, this.id_);
+            size = 0 + CodedOutputStream.computeInt64Size(1, this.id_);
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
-            size += m.h(2, this.command_.getNumber());
+            size += CodedOutputStream.computeEnumSize(2, this.command_.getNumber());
         }
         if ((this.bitField0_ & 0x4) == 0x4) {
-            size += m.h(3, this.result_.getNumber());
+            size += CodedOutputStream.computeEnumSize(3, this.result_.getNumber());
         }
         // Repeated message fields contribute one entry per element and have no presence check.
         for (int i = 0; i < this.gift_.size(); ++i) {
-            size += m.e(4, (fi)this.gift_.get(i));
+            size += CodedOutputStream.computeMessageSize(4, (MessageLite)this.gift_.get(i));
         }
         for (int j = 0; j < this.topRankGold_.size(); ++j) {
-            size += m.e(5, (fi)this.topRankGold_.get(j));
+            size += CodedOutputStream.computeMessageSize(5, (MessageLite)this.topRankGold_.get(j));
         }
         for (int k = 0; k < this.topRankLevel_.size(); ++k) {
-            size += m.e(6, (fi)this.topRankLevel_.get(k));
+            size += CodedOutputStream.computeMessageSize(6, (MessageLite)this.topRankLevel_.get(k));
         }
         if ((this.bitField0_ & 0x8) == 0x8) {
-            size += m.e(7, this.myRankGold_);
+            size += CodedOutputStream.computeMessageSize(7, this.myRankGold_);
         }
         if ((this.bitField0_ & 0x10) == 0x10) {
-            size += m.e(8, this.myRankLevel_);
+            size += CodedOutputStream.computeMessageSize(8, this.myRankLevel_);
         }
         if ((this.bitField0_ & 0x20) == 0x20) {
-            size += m.e(9, this.dailyBonus_);
+            size += CodedOutputStream.computeInt32Size(9, this.dailyBonus_);
         }
         if ((this.bitField0_ & 0x40) == 0x40) {
-            size += m.e(10, this.specialBonus_);
+            size += CodedOutputStream.computeMessageSize(10, this.specialBonus_);
         }
         int dataSize = 0;
         for (int l = 0; l < this.earnGold_.size(); ++l) {
-            dataSize += m.h(((Integer)this.earnGold_.get(l)).intValue());
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(((Integer)this.earnGold_.get(l)).intValue());
         }
         // earnGold is written one value per tag, and tag 88 fits in one byte. So each element adds
         // 1 byte on top of its value bytes, e.g. 3 elements whose values take 2 bytes each give 6
         // + 3 = 9.
         int totalSize = size + dataSize + 1 * this.getEarnGoldList().size();
         if ((this.bitField0_ & 0x80) == 0x80) {
-            totalSize += m.e(12, this.luckFreeCycle_);
+            totalSize += CodedOutputStream.computeInt32Size(12, this.luckFreeCycle_);
         }
         if ((this.bitField0_ & 0x100) == 0x100) {
-            totalSize += m.e(13, this.luckBonusCycle_);
+            totalSize += CodedOutputStream.computeInt32Size(13, this.luckBonusCycle_);
         }
         // Unknown fields, including unmatched enum numbers, are counted too, so they survive a
         // reparse-and-write round trip.
@@ -613,7 +609,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     }
     
     @Override
-    public final gm getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
     
@@ -663,8 +659,8 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     }
     
     @Override
-    protected ei internalGetFieldAccessorTable() {
-        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_fieldAccessorTable.a(Slotmania$MsgServer.class, Slotmania$MsgServer$Builder.class);
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Slotmania.internal_static_com_obmevik_slotmania_netty_MsgServer_fieldAccessorTable.ensureFieldAccessorsInitialized(Slotmania$MsgServer.class, Slotmania$MsgServer$Builder.class);
     }
     
     @Override
@@ -726,7 +722,7 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     }
     
     @Override
-    protected Slotmania$MsgServer$Builder newBuilderForType(final ec parent) {
+    protected Slotmania$MsgServer$Builder newBuilderForType(final GeneratedMessage.BuilderParent parent) {
         return new Slotmania$MsgServer$Builder(parent);
     }
     
@@ -736,55 +732,55 @@ public final class Slotmania$MsgServer extends dy implements Slotmania$MsgServer
     }
     
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
     
     @Override
-    public void writeTo(final m output) throws IOException {
+    public void writeTo(final CodedOutputStream output) throws IOException {
         // Fills the cached size before writing. Fields are then written in field-number order,
         // which must match the order and counts used in getSerializedSize.
         this.getSerializedSize();
         if ((this.bitField0_ & 0x1) == 0x1) {
-            output.b(1, this.id_);
+            output.writeInt64(1, this.id_);
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
-            output.d(2, this.command_.getNumber());
+            output.writeEnum(2, this.command_.getNumber());
         }
         if ((this.bitField0_ & 0x4) == 0x4) {
-            output.d(3, this.result_.getNumber());
+            output.writeEnum(3, this.result_.getNumber());
         }
         for (int i = 0; i < this.gift_.size(); ++i) {
-            output.b(4, (fi)this.gift_.get(i));
+            output.writeMessage(4, (MessageLite)this.gift_.get(i));
         }
         for (int j = 0; j < this.topRankGold_.size(); ++j) {
-            output.b(5, (fi)this.topRankGold_.get(j));
+            output.writeMessage(5, (MessageLite)this.topRankGold_.get(j));
         }
         for (int k = 0; k < this.topRankLevel_.size(); ++k) {
-            output.b(6, (fi)this.topRankLevel_.get(k));
+            output.writeMessage(6, (MessageLite)this.topRankLevel_.get(k));
         }
         if ((this.bitField0_ & 0x8) == 0x8) {
-            output.b(7, this.myRankGold_);
+            output.writeMessage(7, this.myRankGold_);
         }
         if ((this.bitField0_ & 0x10) == 0x10) {
-            output.b(8, this.myRankLevel_);
+            output.writeMessage(8, this.myRankLevel_);
         }
         if ((this.bitField0_ & 0x20) == 0x20) {
-            output.a(9, this.dailyBonus_);
+            output.writeInt32(9, this.dailyBonus_);
         }
         if ((this.bitField0_ & 0x40) == 0x40) {
-            output.b(10, this.specialBonus_);
+            output.writeMessage(10, this.specialBonus_);
         }
         // Written one tag per value, never as a run, which matches the 1-byte-per-element term in
         // getSerializedSize.
         for (int l = 0; l < this.earnGold_.size(); ++l) {
-            output.a(11, ((Integer)this.earnGold_.get(l)).intValue());
+            output.writeInt32(11, ((Integer)this.earnGold_.get(l)).intValue());
         }
         if ((this.bitField0_ & 0x80) == 0x80) {
-            output.a(12, this.luckFreeCycle_);
+            output.writeInt32(12, this.luckFreeCycle_);
         }
         if ((this.bitField0_ & 0x100) == 0x100) {
-            output.a(13, this.luckBonusCycle_);
+            output.writeInt32(13, this.luckBonusCycle_);
         }
         // Unknown fields are written last, after all known fields.
         this.getUnknownFields().writeTo(output);

@@ -1,6 +1,6 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Singular fields pair hasX with getX. Repeated fields expose a list, a count and an indexed
  * getter. Message-typed lists add OrBuilder variants; the int list earnGold has none.
  */
-public interface Slotmania$MsgServerOrBuilder extends fl {
+public interface Slotmania$MsgServerOrBuilder extends MessageOrBuilder {
    boolean hasId();
 
    long getId();
@@ -19,7 +19,7 @@ public interface Slotmania$MsgServerOrBuilder extends fl {
 
    boolean hasCommand();
 
-   Slotmania$Command getCommand();
+   Slotmania.Command getCommand();
 
    List getEarnGoldList();
 

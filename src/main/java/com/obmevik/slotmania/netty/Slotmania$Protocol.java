@@ -1,18 +1,14 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.cy;
-import com.b.a.du;
-import com.b.a.dy;
-import com.b.a.ea;
-import com.b.a.ec;
-import com.b.a.ei;
-import com.b.a.ew;
-import com.b.a.fm;
-import com.b.a.gm;
-import com.b.a.go;
-import com.b.a.h;
-import com.b.a.l;
-import com.b.a.m;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +17,7 @@ import java.io.InputStream;
  * Envelope carrying an optional MsgClient (field 1) and an optional MsgServer (field 2); one
  * parsed message may hold both.
  */
-public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOrBuilder {
+public final class Slotmania$Protocol extends GeneratedMessage implements Slotmania$ProtocolOrBuilder {
    /**
     * Presence bits: 1 means msgClient_ was set, 2 means msgServer_ was set.
     */
@@ -30,26 +26,26 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
    Slotmania$MsgClient msgClient_;
    public static final int MSGSERVER_FIELD_NUMBER = 2;
    Slotmania$MsgServer msgServer_;
-   private final gm unknownFields;
+   private final UnknownFieldSet unknownFields;
    private byte memoizedIsInitialized;
    private int memoizedSerializedSize;
    private static final long serialVersionUID = 0L;
-   public static fm PARSER = new Slotmania$Protocol$1();
+   public static Parser<Slotmania$Protocol> PARSER = new Slotmania$Protocol$1();
    private static final Slotmania$Protocol defaultInstance;
 
    // Reads tagged fields until end of input; unknown fields are kept aside
-   private Slotmania$Protocol(l input, du extensionRegistry) throws ew {
+   Slotmania$Protocol(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
       // Absent sub-messages stay as default instances, so the getters return a default rather than
       // null.
       this.initFields();
-      go unknownFieldsBuilder = gm.a();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
 
       try {
          boolean done = false;
          while(!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             Slotmania$MsgClient$Builder subBuilder;
             switch (tag) {
                // A tag of 0 ends the loop.
@@ -66,10 +62,10 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
                      subBuilder = this.msgClient_.toBuilder();
                   }
 
-                  this.msgClient_ = (Slotmania$MsgClient)input.a(Slotmania$MsgClient.PARSER, extensionRegistry);
+                  this.msgClient_ = (Slotmania$MsgClient)input.readMessage(Slotmania$MsgClient.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.msgClient_);
-                     this.msgClient_ = subBuilder.buildPartial_2();
+                     this.msgClient_ = subBuilder.buildPartial();
                   }
 
                   this.bitField0_ |= 1;
@@ -80,10 +76,10 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
                      subBuilder1 = this.msgServer_.toBuilder();
                   }
 
-                  this.msgServer_ = (Slotmania$MsgServer)input.a(Slotmania$MsgServer.PARSER, extensionRegistry);
+                  this.msgServer_ = (Slotmania$MsgServer)input.readMessage(Slotmania$MsgServer.PARSER, extensionRegistry);
                   if (subBuilder1 != null) {
                      subBuilder1.mergeFrom(this.msgServer_);
-                     this.msgServer_ = subBuilder1.buildPartial_2();
+                     this.msgServer_ = subBuilder1.buildPartial();
                   }
 
                   this.bitField0_ |= 2;
@@ -95,20 +91,20 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
                   }
             }
          }
-      } catch (ew e) {
-         throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
          // I/O failures are rethrown as ew, the same type as parse failures.
-         throw (new ew(e.getMessage())).a(this);
+         throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       } finally {
          // Runs even when parsing fails, so the final unknownFields is always assigned.
-         this.unknownFields = unknownFieldsBuilder.a();
+         this.unknownFields = unknownFieldsBuilder.build();
          this.makeExtensionsImmutable();
       }
 
    }
 
-   private Slotmania$Protocol(ea builder) {
+   Slotmania$Protocol(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
@@ -122,7 +118,7 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
    private Slotmania$Protocol(boolean noInit) {
       this.memoizedIsInitialized = -1;
       this.memoizedSerializedSize = -1;
-      this.unknownFields = gm.b();
+      this.unknownFields = UnknownFieldSet.getDefaultInstance();
    }
 
    public static Slotmania$Protocol getDefaultInstance() {
@@ -133,19 +129,19 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
       return defaultInstance;
    }
 
-   public final gm getUnknownFields() {
+   public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
    }
 
-   public static final cy getDescriptor() {
+   public static final Descriptors.Descriptor getDescriptor() {
       return Slotmania.internal_static_com_obmevik_slotmania_netty_Protocol_descriptor;
    }
 
-   protected ei internalGetFieldAccessorTable() {
-      return Slotmania.internal_static_com_obmevik_slotmania_netty_Protocol_fieldAccessorTable.a(Slotmania$Protocol.class, Slotmania$Protocol$Builder.class);
+   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+      return Slotmania.internal_static_com_obmevik_slotmania_netty_Protocol_fieldAccessorTable.ensureFieldAccessorsInitialized(Slotmania$Protocol.class, Slotmania$Protocol$Builder.class);
    }
 
-   public fm getParserForType() {
+   public Parser<Slotmania$Protocol> getParserForType() {
       return PARSER;
    }
 
@@ -198,15 +194,15 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
       }
    }
 
-   public void writeTo(m output) throws IOException {
+   public void writeTo(CodedOutputStream output) throws IOException {
       // Computes and caches the size before any bytes are written.
       this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-         output.b(1, this.msgClient_);
+         output.writeMessage(1, this.msgClient_);
       }
 
       if ((this.bitField0_ & 2) == 2) {
-         output.b(2, this.msgServer_);
+         output.writeMessage(2, this.msgServer_);
       }
 
       // Unknown fields go after the known ones, so data from unrecognised tags is written back
@@ -223,11 +219,11 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
       } else {
          size = 0;
          if ((this.bitField0_ & 1) == 1) {
-            size += m.e(1, this.msgClient_);
+            size += CodedOutputStream.computeMessageSize(1, this.msgClient_);
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            size += m.e(2, this.msgServer_);
+            size += CodedOutputStream.computeMessageSize(2, this.msgServer_);
          }
 
          size += this.getUnknownFields().getSerializedSize();
@@ -236,46 +232,46 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
       }
    }
 
-   public static Slotmania$Protocol parseFrom(h data) throws ew {
+   public static Slotmania$Protocol parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(data);
    }
 
-   public static Slotmania$Protocol parseFrom(h data, du extensionRegistry) throws ew {
+   public static Slotmania$Protocol parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static Slotmania$Protocol parseFrom(byte[] data) throws ew {
+   public static Slotmania$Protocol parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(data);
    }
 
-   public static Slotmania$Protocol parseFrom(byte[] data, du extensionRegistry) throws ew {
+   public static Slotmania$Protocol parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(data, extensionRegistry);
    }
 
-   public static Slotmania$Protocol parseFrom(InputStream input) throws ew {
+   public static Slotmania$Protocol parseFrom(InputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(input);
    }
 
-   public static Slotmania$Protocol parseFrom(InputStream input, du extensionRegistry) throws ew {
+   public static Slotmania$Protocol parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(input, extensionRegistry);
    }
 
    /**
     * Expects a length prefix before the message bytes, unlike parseFrom.
     */
-   public static Slotmania$Protocol parseDelimitedFrom(InputStream input) throws ew {
+   public static Slotmania$Protocol parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseDelimitedFrom(input);
    }
 
-   public static Slotmania$Protocol parseDelimitedFrom(InputStream input, du extensionRegistry) throws ew {
+   public static Slotmania$Protocol parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseDelimitedFrom(input, extensionRegistry);
    }
 
-   public static Slotmania$Protocol parseFrom(l input) throws ew {
+   public static Slotmania$Protocol parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(input);
    }
 
-   public static Slotmania$Protocol parseFrom(l input, du extensionRegistry) throws ew {
+   public static Slotmania$Protocol parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Slotmania$Protocol)PARSER.parseFrom(input, extensionRegistry);
    }
 
@@ -295,11 +291,11 @@ public final class Slotmania$Protocol extends dy implements Slotmania$ProtocolOr
       return newBuilder(this);
    }
 
-   protected Slotmania$Protocol$Builder newBuilderForType(ec parent) {
+   protected Slotmania$Protocol$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new Slotmania$Protocol$Builder(parent);
    }
 
-   protected Object writeReplace() {
+   protected Object writeReplace() throws java.io.ObjectStreamException {
       return super.writeReplace();
    }
 

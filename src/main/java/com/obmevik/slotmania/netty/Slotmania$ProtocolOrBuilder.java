@@ -1,11 +1,11 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.fl;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * A Protocol may carry a client message, a server message, or both.
  */
-public interface Slotmania$ProtocolOrBuilder extends fl {
+public interface Slotmania$ProtocolOrBuilder extends MessageOrBuilder {
    boolean hasMsgClient();
 
    Slotmania$MsgClient getMsgClient();

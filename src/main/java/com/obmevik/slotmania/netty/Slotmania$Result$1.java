@@ -1,8 +1,8 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.ev;
+import com.google.protobuf.Internal;
 
-class Slotmania$Result$1 implements ev {
+class Slotmania$Result$1 implements Internal.EnumLiteMap<Slotmania$Result> {
    /**
     * Looks up by wire number; unassigned numbers such as 3 give null.
     */

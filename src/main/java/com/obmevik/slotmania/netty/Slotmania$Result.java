@@ -1,15 +1,15 @@
 package com.obmevik.slotmania.netty;
 
-import com.b.a.de;
-import com.b.a.df;
-import com.b.a.ev;
-import com.b.a.fn;
+import com.google.protobuf.Descriptors.EnumDescriptor;
+import com.google.protobuf.Descriptors.EnumValueDescriptor;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
 /**
  * Each constant holds its position in the descriptor's value list (index) and its wire number
  * (value). These differ from BLOCK on: BLOCK is index 3 but number 4.
  */
-public enum Slotmania$Result implements fn {
+public enum Slotmania$Result implements ProtocolMessageEnum {
    FAIL(0, 0),
    SUCCESS(1, 1),
    VERSION(2, 2),
@@ -21,7 +21,7 @@ public enum Slotmania$Result implements fn {
    public static final int VERSION_VALUE = 2;
    public static final int BLOCK_VALUE = 4;
    public static final int JOIN_FAIL_VALUE = 5;
-   private static ev internalValueMap = new Slotmania$Result$1();
+   private static Internal.EnumLiteMap<Slotmania$Result> internalValueMap = new Slotmania$Result$1();
    private static final Slotmania$Result[] VALUES = values();
    private final int index;
    private final int value;
@@ -52,31 +52,31 @@ public enum Slotmania$Result implements fn {
       }
    }
 
-   public static ev internalGetValueMap() {
+   public static Internal.EnumLiteMap<Slotmania$Result> internalGetValueMap() {
       return internalValueMap;
    }
 
-   public final df getValueDescriptor() {
+   public final EnumValueDescriptor getValueDescriptor() {
       // Uses the position, not the wire number; using the number would pick the wrong entry from
       // BLOCK on.
-      return (df)getDescriptor().e().get(this.index);
+      return getDescriptor().getValues().get(this.index);
    }
 
-   public final de getDescriptorForType() {
+   public final EnumDescriptor getDescriptorForType() {
       return getDescriptor();
    }
 
-   public static final de getDescriptor() {
+   public static final EnumDescriptor getDescriptor() {
       // This type's descriptor sits at position 1 of Slotmania's descriptor list.
-      return (de)Slotmania.getDescriptor().e().get(1);
+      return Slotmania.getDescriptor().getEnumTypes().get(1);
    }
 
-   public static Slotmania$Result valueOf(df desc) {
-      if (desc.f() != getDescriptor()) {
+   public static Slotmania$Result valueOf(EnumValueDescriptor desc) {
+      if (desc.getType() != getDescriptor()) {
          throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
       } else {
          // VALUES follows declaration order, which must match the descriptor's value order.
-         return VALUES[desc.a()];
+         return VALUES[desc.getIndex()];
       }
    }
 

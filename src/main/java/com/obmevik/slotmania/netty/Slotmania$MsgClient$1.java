@@ -1,0 +1,19 @@
+package com.obmevik.slotmania.netty;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * PARSER of MsgClient. parseFrom then checks the required fields and throws
+ * InvalidProtocolBufferException if one is missing.
+ */
+class Slotmania$MsgClient$1 extends AbstractParser<Slotmania$MsgClient>
+{
+	public Slotmania$MsgClient parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+			throws InvalidProtocolBufferException
+	{
+		return new Slotmania$MsgClient(input, extensionRegistry);
+	}
+}
