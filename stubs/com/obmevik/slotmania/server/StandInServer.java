@@ -94,6 +94,7 @@ public class StandInServer {
 	private final Board levelBoard = new Board();
 	private int minVersion;
 	private boolean failAll;
+	private volatile long delay;
 	private int luckFreeCycle = 10;
 	private int luckBonusCycle = 20;
 	private long giftSeq;
@@ -143,6 +144,12 @@ public class StandInServer {
 	/** When set, every request gets FAIL. */
 	public synchronized StandInServer setFailAll(boolean failAll) {
 		this.failAll = failAll;
+		return this;
+	}
+
+	/** Each reply waits this long first, as a slow network would. */
+	public synchronized StandInServer setDelay(long millis) {
+		this.delay = millis;
 		return this;
 	}
 
@@ -215,6 +222,11 @@ public class StandInServer {
 		@Override
 		public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
 			Slotmania$Protocol reply = answer((Slotmania$Protocol) e.getMessage());
+			try {
+				Thread.sleep(delay);
+			} catch (InterruptedException interrupted) {
+				return;
+			}
 			if (reply != null) {
 				e.getChannel().write(reply);
 			}

@@ -174,7 +174,7 @@ public class GalleryItem
     public void recycle()
     {
         for (ImageButton b: buttons)
-            b.recycle();
+            b.release();
 
         clearOverlay();
 

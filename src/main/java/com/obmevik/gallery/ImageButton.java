@@ -89,7 +89,7 @@ public class ImageButton
      * Bitmaps are freed and nulled, so draw skips the sprite until it is reloaded. overlayBitmaps
      * becomes null, so addOverlay must not follow; overlayPoints are kept.
      */
-    public void recycle()
+    public void release()
     {
         if (normalBitmap != null)
         {
@@ -163,7 +163,7 @@ public class ImageButton
     
     public void reload(int normal, int pressed, int disabled)
     {
-        recycle();
+        release();
         
         loadBitmaps(normal, pressed, disabled);
     }
@@ -286,7 +286,7 @@ public class ImageButton
     /**
      * Keeps the size and moves overlays by the same offset: left 10 → 30 moves them by +20.
      */
-    public void moveTo(int x, int y)
+    public void setPosition(int x, int y)
     {
         int xoff = x - bounds.left;
         int yoff = y - bounds.top;
@@ -312,7 +312,7 @@ public class ImageButton
      * main is used when idle, nrm while pressed and dis when disabled, each in Paint's 0–255
      * range.
      */
-    public void setAlphas(int main, int nrm, int dis)
+    public void setColor(int main, int nrm, int dis)
     {
         alpha = main;
         normalAlpha = nrm;

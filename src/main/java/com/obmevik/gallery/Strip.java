@@ -50,7 +50,7 @@ public class Strip
         
         for (Object o: hotspots)
         {
-            ((ImageButton)o).recycle();
+            ((ImageButton)o).release();
         }
         
         hotspots = null;

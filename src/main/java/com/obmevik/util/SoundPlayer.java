@@ -42,7 +42,7 @@ public class SoundPlayer {
 	 * @param repeat 반복 회수 
 	 * @return 채널번호 
 	 */
-	public int play(int sound, float volume, int repeat) {
+	public int playSound(int sound, float volume, int repeat) {
 		if (!enabled) {
 			return 0;
 		}
@@ -80,7 +80,7 @@ public class SoundPlayer {
 	 * 해당 사운드 해제 
 	 * @param sound 사운드 식별자
 	 */
-	public void unload(int sound) {
+	public void unloadSound(int sound) {
 		this.soundIds.remove(sound);
 	}
 	
@@ -89,7 +89,7 @@ public class SoundPlayer {
 	 * @param sound 사운드 식별자
 	 * @param resId 자원정보
 	 */
-	public void load(int sound, int resId) {
+	public void loadSound(int sound, int resId) {
 		// SoundPool.load is asynchronous, so playing right after loading may produce nothing.
 		this.soundIds.put(sound, soundPool.load(context, resId, 1));
 	}

@@ -27,6 +27,7 @@ class BillingSetupListener implements SetupListener {
 			return;
 		}
 		
+		activity.gameView.setArm(true);
 		activity.billingHelper.startSetup(activity.billingListener);
 	}
 }

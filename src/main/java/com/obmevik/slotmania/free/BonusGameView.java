@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.SecureCounter;
 
@@ -43,7 +42,7 @@ public class BonusGameView {
     float zoom = 1.0f;
     boolean running;
 
-    Sprite[] choiceButtons;
+    ImageButton[] choiceButtons;
     ArrayList picks = new ArrayList();
     SecureCounter pickCount = new SecureCounter(0);
 
@@ -57,7 +56,7 @@ public class BonusGameView {
         loadBitmaps();
 
         // Clears the winnings before the frame thread starts, so the first frame shows 0.
-        game.winCounter.setValue(0);
+        game.bonusScore.setValue(0);
 
         startFrameThread();
     }
@@ -133,24 +132,24 @@ public class BonusGameView {
 
     private void createButtons() {
         ruleButton = new ImageButton(scale, context, R.drawable.bt_bonus_game_rule, 0, 0);
-        ruleButton.moveTo((int)(background.getWidth() / 2 / scale + 640.0f - ruleButton.bounds.width() - 12.0f), (int)(384.0f - background.getHeight() / 2 / scale) + ruleButton.bounds.height() / 2 + 3);
-        ruleButton.setAlphas(255, 160, 64);
+        ruleButton.setPosition((int)(background.getWidth() / 2 / scale + 640.0f - ruleButton.bounds.width() - 12.0f), (int)(384.0f - background.getHeight() / 2 / scale) + ruleButton.bounds.height() / 2 + 3);
+        ruleButton.setColor(255, 160, 64);
 
-        // The rank image is chosen by offset from game.state.stateCode.
-        rankButton = new ImageButton(scale, context, R.drawable.img_bonus_rank0 + game.state.stateCode, 0, 0);
-        rankButton.moveTo((int)(640.0f - background.getWidth() / 2 / scale + 20.0f), (int)(background.getHeight() / 2 / scale + 384.0f) - rankButton.bounds.height() - 20);
-        rankButton.setAlphas(255, 160, 64);
+        // The rank image is chosen by offset from the class.
+        rankButton = new ImageButton(scale, context, R.drawable.img_bonus_rank0 + (int) game.currentClass(), 0, 0);
+        rankButton.setPosition((int)(640.0f - background.getWidth() / 2 / scale + 20.0f), (int)(background.getHeight() / 2 / scale + 384.0f) - rankButton.bounds.height() - 20);
+        rankButton.setColor(255, 160, 64);
         // At stage 4 the rank button is disabled, and its touch-up opens nothing.
-        if (game.getStage() == 4) rankButton.enabled = false;
+        if (game.currentClass() == 4) rankButton.enabled = false;
 
-        choiceButtons = new Sprite[NUMBER_OF_CHOICES];
+        choiceButtons = new ImageButton[NUMBER_OF_CHOICES];
         for (int i = 0; i < choiceButtons.length; i++) {
-            choiceButtons[i] = new Sprite(scale, context,
+            choiceButtons[i] = new ImageButton(scale, context,
                     R.drawable.bt_bonus_game,
                     R.drawable.bt_bonus_game_selected, 0);
             // Centres five cards of width w with 30 gaps. The row is 5w + 120 wide, so the first
             // left edge is 640 - 2.5w - 60.
-            choiceButtons[i].moveTo((int)(640.0f - choiceButtons[i].bounds.width() * 2.5f - 60.0f) + (choiceButtons[i].bounds.width() + 30) * i, 304);
+            choiceButtons[i].setPosition((int)(640.0f - choiceButtons[i].bounds.width() * 2.5f - 60.0f) + (choiceButtons[i].bounds.width() + 30) * i, 304);
             choiceButtons[i].state = i;
         }
     }
@@ -180,16 +179,16 @@ public class BonusGameView {
 
     private void recycleButtons() {
         if (ruleButton != null) {
-            ruleButton.recycle();
+            ruleButton.release();
             ruleButton = null;
         }
         if (rankButton != null) {
-            rankButton.recycle();
+            rankButton.release();
             rankButton = null;
         }
         if (choiceButtons != null) {
             for (int i = 0; i < choiceButtons.length; i++) {
-                choiceButtons[i].recycle();
+                choiceButtons[i].release();
                 choiceButtons[i] = null;
             }
             choiceButtons = null;
@@ -309,7 +308,7 @@ public class BonusGameView {
         ruleButton.draw(canvas, paint);
         rankButton.draw(canvas, paint);
 
-        for (Sprite btn : choiceButtons) {
+        for (ImageButton btn : choiceButtons) {
             btn.draw(canvas,  paint);
         }
 
@@ -340,7 +339,7 @@ public class BonusGameView {
         }
         // zoom enlarges the winnings after a gain and decays back to 1 in the frame thread.
         BitmapTextRenderer.drawScaledNumber(canvas, paint, digitFrames,
-                "" + game.winCounter.getValue(),
+                "" + game.bonusScore.getValue(),
                 1017.0f * scale, 540.0f * scale,
                 Paint.Align.CENTER, zoom);
     }
@@ -393,7 +392,7 @@ public class BonusGameView {
                 }
                 else if (rankButton.onTouchUp(px, py)) {
                     // Same stage limit as the disabled rank button.
-                    if (game.getStage() < 4) game.openOverlay(20000);
+                    if (game.currentClass() < 4) game.openOverlay(20000);
                     game.countFrame();
                 }
                 break;

@@ -121,7 +121,7 @@ public class BonusResultScreen
 		// Positions are in unscaled layout units centred on (640, 384). The background height is
 		// already scaled, so it is divided by scale to centre the button on the background's
 		// bottom edge.
-		okButton.moveTo(
+		okButton.setPosition(
 				(int)(640 - okButton.bounds.width() / 2),
 				(int)(384 + background.getHeight() / 2 / scale - okButton.bounds.height() / 2));
 		okButton.setColor(255, 160, 64);
@@ -132,7 +132,7 @@ public class BonusResultScreen
 	{
 		if(okButton != null)
 		{
-			okButton.recycle();
+			okButton.release();
 			okButton = null;
 		}
 	}
@@ -249,7 +249,7 @@ public class BonusResultScreen
 			// This screen acts on the press itself, without waiting for touchUp. Resetting
 			// bonusScore afterwards does not change the credit, because payout was fixed in the
 			// constructor.
-			if(okButton.touchDown(touchedX, touchedY))
+			if(okButton.onTouchDown(touchedX, touchedY))
 			{
 				// Sound effect
 				game.volumeController.playSound(52003, 1.0f, 0);

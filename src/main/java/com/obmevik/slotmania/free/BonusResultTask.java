@@ -1,6 +1,6 @@
 package com.obmevik.slotmania.free;
 
-import com.obmevik.gallery.Sprite;
+import com.obmevik.gallery.ImageButton;
 import com.obmevik.util.SecureCounter;
 
 /**
@@ -25,7 +25,7 @@ class BonusResultTask implements Runnable {
             owner.zoom = 2.0f;
             owner.game.volumeController.playSound(50005, 1.0f, 0);
             // The doubling pick adds the current total to itself, so 6 becomes 12.
-            owner.game.winCounter.add(owner.game.winCounter.getValue());
+            owner.game.bonusScore.add(owner.game.bonusScore.getValue());
         } else {
             if (owner.isWithinLimit((int) (((SecureCounter) owner.picks.get(owner.selectedIndex)).getValue()))) {
                 owner.game.volumeController.playSound(50006, 1.0f, 0);
@@ -41,7 +41,7 @@ class BonusResultTask implements Runnable {
             } else {
                 owner.zoom = 2.0f;
                 owner.game.volumeController.playSound(50004, 1.0f, 0);
-                owner.game.winCounter.add(((SecureCounter) owner.picks.get(owner.selectedIndex)).getValue());
+                owner.game.bonusScore.add(((SecureCounter) owner.picks.get(owner.selectedIndex)).getValue());
             }
         }
         owner.game.countFrame();
@@ -55,7 +55,7 @@ class BonusResultTask implements Runnable {
             owner.game.volumeController.playSound(50003, 1.0f, 0);
             // Cards are unpressed before picks is cleared, because draw reads picks only for
             // pressed cards.
-            for (Sprite btn : owner.choiceButtons) {
+            for (ImageButton btn : owner.choiceButtons) {
                 btn.pressed = false;
             }
 

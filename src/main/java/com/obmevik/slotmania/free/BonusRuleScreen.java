@@ -74,7 +74,7 @@ public class BonusRuleScreen
 		closeButton = new ImageButton(scale, context, R.drawable.bt_mini_pack_close, 0, 0);
 		// Sits on the background's top-right corner, overhanging it by a quarter of the button
 		// width.
-		closeButton.moveTo((int)(640 + background.getWidth() / 2 / scale - closeButton.bounds.width() * 3/4), (int)(384 - background.getHeight() / 2 / scale));
+		closeButton.setPosition((int)(640 + background.getWidth() / 2 / scale - closeButton.bounds.width() * 3/4), (int)(384 - background.getHeight() / 2 / scale));
 		closeButton.setColor(255, 160, 64);
 	}
 	
@@ -83,7 +83,7 @@ public class BonusRuleScreen
 	{
 		if(closeButton != null)
 		{
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 	}
@@ -145,7 +145,7 @@ public class BonusRuleScreen
 		// Press, drag and release are tracked separately. The overlay closes only when touchUp
 		// confirms the release on the button.
 		case MotionEvent.ACTION_DOWN:
-			if (closeButton.touchDown(touchedX, touchedY))
+			if (closeButton.onTouchDown(touchedX, touchedY))
 			{
 				// Sound effect
 				game.volumeController.playSound(51001, 1.0f, 0);
@@ -154,14 +154,14 @@ public class BonusRuleScreen
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (closeButton.touchMove(touchedX, touchedY)) game.countFrame();
+			if (closeButton.onTouchMove(touchedX, touchedY)) game.countFrame();
 			break;
 		case MotionEvent.ACTION_UP:
 			// Only a touch that started on the button is handled here. A release elsewhere just
 			// redraws.
 			if (closeButton.pressed)
 			{
-				if (closeButton.touchUp(touchedX, touchedY)) game.closeTopOverlay();
+				if (closeButton.onTouchUp(touchedX, touchedY)) game.closeTopOverlay();
 				game.countFrame();
 			}
 			break;

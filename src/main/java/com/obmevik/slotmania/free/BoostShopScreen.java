@@ -10,7 +10,6 @@ import android.text.Html;
 import android.view.MotionEvent;
 import android.widget.Toast;
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.NumberFormatter;
 
@@ -28,7 +27,7 @@ public class BoostShopScreen
 	
 	// View - Button
 	private ImageButton				closeButton;
-	private Sprite[]				boostItems;
+	private ImageButton[]				boostItems;
 	private ImageButton[]			shopButtons;
 
 	// Value - Normal
@@ -76,7 +75,7 @@ public class BoostShopScreen
 	}
 	
 	// Get boost spin count
-	private int getBoostCost(int index)
+	int getBoostCost(int index)
 	{
 		switch(multiplerIndex)
 		{
@@ -242,18 +241,18 @@ public class BoostShopScreen
 	{
 		// Close button
 		closeButton = new ImageButton(scale, context, R.drawable.bt_mini_pack_close, 0, 0);
-		closeButton.moveTo((int)(640 + background.getWidth() / 2 / scale - closeButton.bounds.width() + 12), (int)(384 - background.getHeight() / 2 / scale) - 12);
+		closeButton.setPosition((int)(640 + background.getWidth() / 2 / scale - closeButton.bounds.width() + 12), (int)(384 - background.getHeight() / 2 / scale) - 12);
 		closeButton.setColor(255, 160, 64);
 		
 		// Boost  items
-		boostItems = new Sprite[6];
+		boostItems = new ImageButton[6];
 		for (int i = 0; i < boostItems.length; i++)
 		{
 			// Item i uses the i-th ID of two consecutive runs of six.
-			boostItems[i] = new Sprite(scale, context, 
+			boostItems[i] = new ImageButton(scale, context, 
 					2130838053 + i, 2130838059 + i, 0);
 			// Items are laid out in a row from x = 115, each one sprite-width apart.
-			boostItems[i].moveTo(115 + i * boostItems[i].bounds.width(), 170);
+			boostItems[i].setPosition(115 + i * boostItems[i].bounds.width(), 170);
 			// state holds the item index; onTouch copies it into multiplerIndex.
 			boostItems[i].state = i;
 			
@@ -296,7 +295,7 @@ public class BoostShopScreen
 			shopButtons[i] = new ImageButton(scale, context, R.drawable.bt_shop_ok_normal, 0, 0);
 			// Buttons are stacked 64 units apart from y = 296. state is the tier index used for
 			// amount, spins and ShopItem.
-			shopButtons[i].moveTo(980, 296+ i * 64);
+			shopButtons[i].setPosition(980, 296+ i * 64);
 			shopButtons[i].state = i;
 			shopButtons[i].setColor(255, 160, 64);
 		}
@@ -308,7 +307,7 @@ public class BoostShopScreen
 		// Close button
 		if (closeButton != null)
 		{
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 		
@@ -317,7 +316,7 @@ public class BoostShopScreen
 		{
 			for (int i = 0; i < boostItems.length; i++)
 			{
-				boostItems[i].recycle();
+				boostItems[i].release();
 				boostItems[i] = null;
 			}
 			boostItems = null;
@@ -328,7 +327,7 @@ public class BoostShopScreen
 		{
 			for (int i = 0; i < shopButtons.length; i++)
 			{
-				shopButtons[i].recycle();
+				shopButtons[i].release();
 				shopButtons[i] = null;
 			}
 			shopButtons = null;
@@ -392,7 +391,7 @@ public class BoostShopScreen
 		
 		// Draw buttons
 		closeButton.draw(canvas, paint);
-		for (Sprite i : boostItems)  i.draw(canvas, paint);
+		for (ImageButton i : boostItems)  i.draw(canvas, paint);
 		for (ImageButton i : shopButtons) i.draw(canvas, paint);
 	}
 	
@@ -410,7 +409,7 @@ public class BoostShopScreen
 		switch (action)
 		{
 		case MotionEvent.ACTION_DOWN:
-			if(closeButton.touchDown(touchedX, touchedY))
+			if(closeButton.onTouchDown(touchedX, touchedY))
 			{
 				// Sound effect
 				game.volumeController.playSound(6001, 1.0f, 0);
@@ -419,9 +418,9 @@ public class BoostShopScreen
 			}
 			else
 			{
-				for (Sprite i : boostItems) 
+				for (ImageButton i : boostItems) 
 				{
-					if (i.touchDown(touchedX, touchedY))
+					if (i.onTouchDown(touchedX, touchedY))
 					{
 						// Sound effect
 						game.volumeController.playSound(6001, 1.0f, 0);
@@ -468,7 +467,7 @@ public class BoostShopScreen
 						
 						multiplerIndex = i.state;
 						// Clearing every item first keeps exactly one item highlighted.
-						for (Sprite j : boostItems) j.pressed = false;
+						for (ImageButton j : boostItems) j.pressed = false;
 						i.pressed = true;
 						game.countFrame();
 						return true;
@@ -478,7 +477,7 @@ public class BoostShopScreen
 				// A tier button only records the press here. The purchase happens on ACTION_UP.
 				for (ImageButton i : shopButtons)
 				{
-					if (i.touchDown(touchedX, touchedY))
+					if (i.onTouchDown(touchedX, touchedY))
 					{
 						// Sound effect
 						game.volumeController.playSound(6001, 1.0f, 0);
@@ -490,14 +489,14 @@ public class BoostShopScreen
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (closeButton.touchMove(touchedX, touchedY))
+			if (closeButton.onTouchMove(touchedX, touchedY))
 			{
 				game.countFrame();
 				break;
 			}
 			for (ImageButton i : shopButtons)
 			{
-				if (i.touchMove(touchedX, touchedY))
+				if (i.onTouchMove(touchedX, touchedY))
 				{
 					game.countFrame();
 					break;
@@ -508,7 +507,7 @@ public class BoostShopScreen
 			// Close is checked first and returns, so one release never reaches the tier buttons.
 			if (closeButton.pressed)
 			{
-				if (closeButton.touchUp(touchedX, touchedY)) game.closeTopOverlay();
+				if (closeButton.onTouchUp(touchedX, touchedY)) game.closeTopOverlay();
 				game.countFrame();
 				return true;
 			}
@@ -517,10 +516,10 @@ public class BoostShopScreen
 			{
 				// A tier proceeds only if it was pressed on ACTION_DOWN and released on the same
 				// button. Price and product are set before the message is shown.
-				if (i.pressed && i.touchUp(touchedX, touchedY))
+				if (i.pressed && i.onTouchUp(touchedX, touchedY))
 				{
 					// Open dialog screen
-					BillingProducts.price = getBoostAmount(i.state);
+					BillingProducts.state = getBoostAmount(i.state);
 
 					// The product constant is chosen by multiplier row, then tier. For example,
 					// row 1, tier 1 gives BOOST_X3_5500.
@@ -650,9 +649,9 @@ public class BoostShopScreen
 					
 					// For row 1, tier 1 the lines show amount 5500 and 30 spins. Both come from
 					// the same tier index as the product.
-					game.messageLines[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getBoostAmount(i.state)) + "원이 결제되며";
-					game.messageLines[1] = getBoostDescription(i.state) + " 획득 합니다.";
-					game.showLabels(100000, game.messageLines, Paint.Align.LEFT);
+					game.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getBoostAmount(i.state)) + "원이 결제되며";
+					game.labels[1] = getBoostDescription(i.state) + " 획득 합니다.";
+					game.showLabels(100000, game.labels, Paint.Align.LEFT);
 					selectedTier = i.state;
 					break;
 				}

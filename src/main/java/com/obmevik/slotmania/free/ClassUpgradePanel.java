@@ -54,11 +54,11 @@ public class ClassUpgradePanel {
 		background = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Class Icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838310 - 5 + game.skillIndex);					
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838310 - 5 + game.selectedItem);					
 		classIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Class Label
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838750 - 5 + game.skillIndex);					
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838750 - 5 + game.selectedItem);					
 		classLabel = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Spin Text 
@@ -66,7 +66,7 @@ public class ClassUpgradePanel {
 		spinText = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Cost Icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838768 + 2 * game.skillIndex + game.state.language);					
+		image = BitmapFactory.decodeResource(context.getResources(), 2130838768 + 2 * game.selectedItem + game.state.language);					
 		costIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		
@@ -78,12 +78,12 @@ public class ClassUpgradePanel {
 		// Buttons are placed in unscaled layout units centred on (640, 384). Dividing the scaled
 		// bitmap size by scale converts it back: a 900 px background at scale 1.5 is 600 units
 		// wide, so the button's right edge lands at 940.
-		this.closeButton.moveTo((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.rect.width()), (int)(384 - background.getHeight() / 2 / this.scale));
-		this.closeButton.setup(255, 160, 64);						
+		this.closeButton.setPosition((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.bounds.width()), (int)(384 - background.getHeight() / 2 / this.scale));
+		this.closeButton.setColor(255, 160, 64);						
 		
 		this.buyButton = new ImageButton(this.scale, context, R.drawable.bt_item_charge_cash, 0, 0);						
-		this.buyButton.moveTo((int)(640 - this.buyButton.rect.width() / 2), (int)(384 + background.getHeight() / 2 / this.scale - this.buyButton.rect.height() - 30));
-		this.buyButton.setup(255, 160, 64);						
+		this.buyButton.setPosition((int)(640 - this.buyButton.bounds.width() / 2), (int)(384 + background.getHeight() / 2 / this.scale - this.buyButton.bounds.height() - 30));
+		this.buyButton.setColor(255, 160, 64);						
 				
 	}
 	
@@ -144,7 +144,7 @@ public class ClassUpgradePanel {
 		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setARGB(255, 0, 0, 0);
 		// The cost is truncated to int before it is formatted.
-		canvas.drawText(NumberFormatter.formatNumber((int)game.skillCosts.get(game.skillIndex).getValue()), 640 * this.scale - 125*this.scale, 384 * this.scale - background.getHeight() / 2 + 123*this.scale, paint);
+		canvas.drawText(NumberFormatter.formatNumber((int)game.itemCounts.get(game.selectedItem).getValue()), 640 * this.scale - 125*this.scale, 384 * this.scale - background.getHeight() / 2 + 123*this.scale, paint);
 		
 		canvas.drawBitmap(costIcon, 640 * this.scale - background.getWidth() / 2 + 242*this.scale, 384 * this.scale - background.getHeight() / 2 + 148*this.scale, null);
 		
@@ -181,7 +181,7 @@ public class ClassUpgradePanel {
  		case MotionEvent.ACTION_UP:
  			// UP acts on whichever button took the press. onTouchUp decides whether the release
  			// still counts as a tap.
- 			if (closeButton.isPressed) {
+ 			if (closeButton.pressed) {
  				if (closeButton.onTouchUp(lx, ly)) {
  					game.closeTopOverlay();
  				}
@@ -189,13 +189,13 @@ public class ClassUpgradePanel {
  				break;
  			}
  			
- 			if (buyButton.isPressed) {
+ 			if (buyButton.pressed) {
 				if (buyButton.onTouchUp(lx, ly)) {
 					game.openOverlay(5000);
 					
 					// Only skillIndex 3 to 6 set a bonus step, each one less than the index. Any
 					// other index opens overlay 5000 with the step unchanged.
-					switch (game.skillIndex) {
+					switch (game.selectedItem) {
 					case 3:
 						game.setBonusStep(2);
 						break;

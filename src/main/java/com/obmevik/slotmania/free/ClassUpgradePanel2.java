@@ -36,11 +36,11 @@ public class ClassUpgradePanel2 {
 	 */
 	private void loadBitmaps() {
 		// sound effect
-		game.volumeController.load(
+		game.volumeController.loadSound(
 				20001,
 				R.raw.touch
 		);
-		game.volumeController.load(
+		game.volumeController.loadSound(
 				20003,
 				R.raw.take
 		);
@@ -65,7 +65,7 @@ public class ClassUpgradePanel2 {
 			// must be 0 or 1. For example, i = 2 with languageIndex 1 loads class_minor_en + 5.
 			temp = BitmapFactory.decodeResource(
 					context.getResources(),
-					R.drawable.class_minor_en + 2*i + game.state.languageIndex,
+					R.drawable.class_minor_en + 2*i + game.state.language,
 					options
 			);
 			classIcons[i] = BitmapTextRenderer.scaleBitmap(scale, temp);
@@ -119,7 +119,7 @@ public class ClassUpgradePanel2 {
 			classButtons[i].setColor(255, 255, 255);
 			// Only the button for the current class starts active.
 			if (i != game.currentClass()) {
-				classButtons[i].active = false;
+				classButtons[i].enabled = false;
 			}
 		}
 
@@ -149,7 +149,7 @@ public class ClassUpgradePanel2 {
 				scale,
 				context,
 				R.drawable.bt_class_upgrade_kw+
-						game.state.languageIndex,
+						game.state.language,
 				0,
 				0
 		);
@@ -234,19 +234,19 @@ public class ClassUpgradePanel2 {
 		if (game.getGemCount() < game.spinCostShare((int) game.currentClass() + 1)) {
 			// not enough gems
 			game.showToast(context.getString(R.string.error_upgrade_gem+
-							game.state.languageIndex));
+							game.state.language));
 			game.openOverlay(5000);
 			game.setBonusStep(1);
 			ret = false;
 		}
-		else if (game.getCoinCount() < game.spinCost((int) game.currentClass() + 1)) {
+		else if (game.getCredits() < game.spinCost((int) game.currentClass() + 1)) {
 			// not enough coins
 			game.showToast(context.getString(R.string.error_upgrade_coin+
-							game.state.languageIndex));
+							game.state.language));
 			// Without a retry chance, retryPending is set and the same 5000 overlay opens, at
 			// bonus step 0 instead of 1.
-			if (!game.hasRetryChance()) {
-				game.retryPending = true;
+			if (!game.hasPendingRequest()) {
+				game.awaitingPurchase = true;
 				game.openOverlay(5000);
 				game.setBonusStep(0);
 			}
@@ -263,8 +263,8 @@ public class ClassUpgradePanel2 {
 		// at currentClass - 1 to the one at currentClass, so exactly one class button stays
 		// active.
 		if (game.currentClass() > 0) {
-			classButtons[(int) game.currentClass()-1].active = false;
-			classButtons[(int) game.currentClass()].active = true;
+			classButtons[(int) game.currentClass()-1].enabled = false;
+			classButtons[(int) game.currentClass()].enabled = true;
 		}
 
 		game.finishUpgrade();
@@ -272,8 +272,8 @@ public class ClassUpgradePanel2 {
 
 	public void release() {
 		// sound effect
-		game.volumeController.unload(20001);
-		game.volumeController.unload(20003);
+		game.volumeController.unloadSound(20001);
+		game.volumeController.unloadSound(20003);
 
 		if (background != null) {
 			background.recycle();
@@ -341,7 +341,7 @@ public class ClassUpgradePanel2 {
 		}
 
 		//현금 가격 그리기 (language index 0 only)
-		if (priceButton.visible && game.state.languageIndex == 0) {
+		if (priceButton.visible && game.state.language == 0) {
 			canvas.drawText(NumberFormatter.formatNumber(getUpgradePrice()),
 					935.f*scale,
 					(384.f*scale + 280*scale),
@@ -363,15 +363,15 @@ public class ClassUpgradePanel2 {
 			case MotionEvent.ACTION_DOWN:
 				// The else-if chain lets only the first hit button take a touch.
 				if (closeButton.onTouchDown(x, y)) {
-					game.volumeController.play(20001, 1.f, 0);
+					game.volumeController.playSound(20001, 1.f, 0);
 					game.countFrame();
 				}
 				else if (goldGemButton.onTouchDown(x, y)) {
-					game.volumeController.play(20001, 1.f, 0);
+					game.volumeController.playSound(20001, 1.f, 0);
 					game.countFrame();
 				}
 				else if (priceButton.onTouchDown(x, y)) {
-					game.volumeController.play(20001, 1.f, 0);
+					game.volumeController.playSound(20001, 1.f, 0);
 					game.countFrame();
 				}
 				break;
@@ -447,10 +447,10 @@ public class ClassUpgradePanel2 {
 						}
 						// These lines overwrite the shared game.messageBuffer, and the text is
 						// then passed by reference to showLabels().
-						game.messageBuffer[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getUpgradePrice()) + "원이 결제되며";
-						game.messageBuffer[1] = "등급이 상승 합니다.";
+						game.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getUpgradePrice()) + "원이 결제되며";
+						game.labels[1] = "등급이 상승 합니다.";
 						game.showLabels(100000,
-								game.messageBuffer,
+								game.labels,
 								Paint.Align.LEFT);
 					}
 					game.countFrame();
@@ -462,7 +462,7 @@ public class ClassUpgradePanel2 {
 
 	public void onUpgradeConfirmed() {
 		// sound effect
-		game.volumeController.play(20003, 1.f, 0);
+		game.volumeController.playSound(20003, 1.f, 0);
 
 		// buy it!
 		advanceClassSelection();

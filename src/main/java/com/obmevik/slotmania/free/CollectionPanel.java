@@ -41,7 +41,7 @@ public class CollectionPanel {
 	 */
 	private void loadBitmaps() {
 		// sound effect
-		game.volumeController.load(
+		game.volumeController.loadSound(
 				30001,
 				R.raw.touch
 		);
@@ -62,21 +62,21 @@ public class CollectionPanel {
 		// These bitmaps are decoded without the RGB_565 options, so they keep the default config.
 		temp = BitmapFactory.decodeResource(
 				context.getResources(),
-				R.drawable.ic_boost_x2_empty + game.countBoostX2Slots(game.collectionIndex)
+				R.drawable.ic_boost_x2_empty + game.countBoostX2Slots(game.slotIndex)
 		);
 		titleImage = BitmapTextRenderer.scaleBitmap(scale, temp);
 
 		// Hero images are consecutive, one for each collectionIndex.
 		temp = BitmapFactory.decodeResource(
 				context.getResources(),
-				R.drawable.ic_minor_char1 + game.collectionIndex
+				R.drawable.ic_minor_char1 + game.slotIndex
 		);
 		heroImage = BitmapTextRenderer.scaleBitmap(scale, temp);
 
 		// Frame images are consecutive, one for each languageIndex.
 		temp = BitmapFactory.decodeResource(
 				context.getResources(),
-				R.drawable.ic_collection_bg_first + game.state.languageIndex,
+				R.drawable.ic_collection_bg_first + game.state.language,
 				options
 		);
 		frameImage = BitmapTextRenderer.scaleBitmap(scale, temp);
@@ -105,7 +105,7 @@ public class CollectionPanel {
 			// are used here. For example, collectionIndex 2 and i = 3 load ic_minor_slot_1 + 27.
 			temp = BitmapFactory.decodeResource(
 					context.getResources(),
-					R.drawable.ic_minor_slot_1 + i + game.collectionIndex*12,
+					R.drawable.ic_minor_slot_1 + i + game.slotIndex*12,
 					options
 			);
 			// Cards are drawn at three quarters of the panel scale.
@@ -163,7 +163,7 @@ public class CollectionPanel {
 
 	public void release() {
 		// sound effect
-		game.volumeController.unload(30001);
+		game.volumeController.unloadSound(30001);
 
 		// background
 		if (background != null) {
@@ -265,7 +265,7 @@ public class CollectionPanel {
 		final float gapVertical = 160.25f*scale;
 		for (int i=0; i<cardImages.length; ++i) {
 			// Unmarked slots use the same layout but are drawn with the grayscale paint.
-			if (game.isSlotMarked(game.collectionIndex, i)) {
+			if (game.isSlotMarked(game.slotIndex, i)) {
 				canvas.drawBitmap(cardImages[i],
 						446*scale + (i%4)*gapHorizontal,
 						239*scale + (i/4)*gapVertical,
@@ -309,7 +309,7 @@ public class CollectionPanel {
 		BitmapTextRenderer.drawNumber(canvas,
 				paint,
 				numberDigits,
-				"" + game.countFirstHalfSlots(game.collectionIndex),
+				"" + game.countFirstHalfSlots(game.slotIndex),
 				305*scale,
 				332*scale,
 				Paint.Align.CENTER);
@@ -317,7 +317,7 @@ public class CollectionPanel {
 		BitmapTextRenderer.drawNumber(canvas,
 				paint,
 				numberDigits,
-				"" + game.countSecondHalfSlots(game.collectionIndex),
+				"" + game.countSecondHalfSlots(game.slotIndex),
 				305*scale,
 				445*scale,
 				Paint.Align.CENTER);
@@ -325,7 +325,7 @@ public class CollectionPanel {
 		BitmapTextRenderer.drawNumber(canvas,
 				paint,
 				countDigits,
-				"" + game.countBoostX2Slots(game.collectionIndex),
+				"" + game.countBoostX2Slots(game.slotIndex),
 				1000*scale,
 				195*scale,
 				Paint.Align.CENTER);
@@ -347,7 +347,7 @@ public class CollectionPanel {
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				if (closeButton.onTouchDown(x, y)) {
-					game.volumeController.play(30001, 1.f, 0);
+					game.volumeController.playSound(30001, 1.f, 0);
 					game.countFrame();
 				}
 				break;

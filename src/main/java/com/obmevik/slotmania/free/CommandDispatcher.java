@@ -15,33 +15,33 @@ class CommandDispatcher implements Runnable {
 			GiftItem giftItem=null;
 			// Only the removal is locked, so the gift is handled outside the lock and other
 			// threads can keep adding while it runs.
-			synchronized ( view.activity.pendingGifts) {
-				if ( view.activity.pendingGifts.size() > 0) {
-					giftItem = view.activity.pendingGifts.remove(0) ;
+			synchronized ( view.activity.giftList) {
+				if ( view.activity.giftList.size() > 0) {
+					giftItem = view.activity.giftList.remove(0) ;
 				}
 			}
 			if ( giftItem != null) {
 				// The sound plays for every dequeued gift, including codes the switch ignores.
-				view.activity.volumeController.play(10002, 1f, 0);
+				view.activity.volumeController.playSound(10002, 1f, 0);
 				// A code that is not a number throws here, before the buttons below are
 				// re-enabled.
-				int code = Integer.parseInt( giftItem.code);
+				int code = Integer.parseInt( giftItem.itemType);
 				// codes inside a range pick a counter by their offset from the range start
 				switch ( code) {
 				
 				case 1000:
 					view.activity.applyGift( giftItem.data);
-					view.activity.currentLevel.setExp( LevelTable.expOf( giftItem.data));
+					view.activity.currentLevel.setValue( LevelTable.levelForExp( giftItem.data));
 					break;
 				case 1100:
 					view.activity.applyBonus( giftItem.data);
 					view.activity.refreshAll();
 					break;
 				case 3000:
-					view.activity.showToast( giftItem.data);
+					view.activity.setBetCount( giftItem.data);
 					break;
 				case 3001:
-					view.activity.showNotice( giftItem.data);
+					view.activity.addGems( giftItem.data);
 					break;
 				case 4000:
 				case 4001:
@@ -49,7 +49,7 @@ class CommandDispatcher implements Runnable {
 				case 4003:
 				case 4004:
 				case 4005:
-					view.activity.boostCounters.get(code - 4000).addFrom( giftItem.data);
+					view.activity.boostCounters.get(code - 4000).add( giftItem.data);
 					view.activity.refreshOptions();
 					break;
 				case 5000:
@@ -61,40 +61,40 @@ class CommandDispatcher implements Runnable {
 				case 5006:
 					// For example, 5003 loads goldCounters[3] from the data and sets
 					// gemCounters[3] to 1.
-					view.activity.goldCounters.get(code - 5000).setFrom( giftItem.data);
-					view.activity.gemCounters.get(code - 5000).setValue(1L);
+					view.activity.skillLevels.get(code - 5000).setValue( giftItem.data);
+					view.activity.skillStates.get(code - 5000).setValue(1L);
 					view.activity.saveLevelSlots();
 					break;
 				case 6000:
 				case 6001:
 				case 6002:
-					view.activity.usageCounters.get(code - 6000).setFrom( giftItem.data);
+					view.activity.itemStates.get(code - 6000).setValue( giftItem.data);
 					view.activity.refreshItems();
 					break;
 				case 6003:
 					// Codes 6003 and 6100 to 6102 use fixed indices 3 to 6, continuing after usage
 					// counters 0 to 2 from codes 6000 to 6002; code 6200 uses index 7.
-					view.activity.itemCounters.get(3).addFrom( giftItem.data);
-					view.activity.usageCounters.get(3).setValue(1L);
+					view.activity.itemCounts.get(3).add( giftItem.data);
+					view.activity.itemStates.get(3).setValue(1L);
 					view.activity.refreshItems();
 					break;
 				case 6100:
-					view.activity.itemCounters.get(4).addFrom( giftItem.data);
-					view.activity.usageCounters.get(4).setValue(1L);
+					view.activity.itemCounts.get(4).add( giftItem.data);
+					view.activity.itemStates.get(4).setValue(1L);
 					view.activity.refreshItems();
 					break;
 				case 6101:
-					view.activity.itemCounters.get(5).addFrom( giftItem.data);
-					view.activity.usageCounters.get(5).setValue(1L);
+					view.activity.itemCounts.get(5).add( giftItem.data);
+					view.activity.itemStates.get(5).setValue(1L);
 					view.activity.refreshItems();
 					break;
 				case 6102:
-					view.activity.itemCounters.get(6).addFrom( giftItem.data);
-					view.activity.usageCounters.get(6).setValue(1L);
+					view.activity.itemCounts.get(6).add( giftItem.data);
+					view.activity.itemStates.get(6).setValue(1L);
 					view.activity.refreshItems();
 					break;
 				case 6200:
-					view.activity.usageCounters.get(7).setFrom( giftItem.data);
+					view.activity.itemStates.get(7).setValue( giftItem.data);
 					view.activity.refreshItems();
 					break;
 					

@@ -40,7 +40,7 @@ public class ConfirmDialog {
 	 */
 	private void loadResources() {
 		// sound effect
-		game.volumeController.load(
+		game.volumeController.loadSound(
 				100001,
 				R.raw.touch
 		);
@@ -126,7 +126,7 @@ public class ConfirmDialog {
 
 	public void release() {
 		// sound effect
-		game.volumeController.unload(100001);
+		game.volumeController.unloadSound(100001);
 
 		// background
 		if (background != null) {
@@ -198,11 +198,11 @@ public class ConfirmDialog {
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				if (cancelButton.onTouchDown(x, y)) {
-					game.volumeController.play(100001, 1.f, 0);
+					game.volumeController.playSound(100001, 1.f, 0);
 					game.countFrame();
 				}
 				else if (okButton.onTouchDown(x, y)) {
-					game.volumeController.play(100001, 1.f, 0);
+					game.volumeController.playSound(100001, 1.f, 0);
 					game.countFrame();
 				}
 				break;

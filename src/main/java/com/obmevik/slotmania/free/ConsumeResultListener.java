@@ -22,7 +22,7 @@ class ConsumeResultListener implements ConnectionListener {
             	
             	if (purchase.getSku().equals(pid)) {
             		
-            		activity.gameView.release();
+            		activity.gameView.setHasPurchase(purchase.getSku());
             		// purchase ok
             		break;
             	}

@@ -3,9 +3,7 @@ package com.obmevik.slotmania.free;
 import android.util.Log;
 
 import com.obmevik.slotmania.netty.Slotmania.Command;
-import com.obmevik.slotmania.netty.Slotmania.MsgClient;
-import com.obmevik.slotmania.netty.Slotmania.MsgClient.InfoUser;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
+import com.obmevik.slotmania.netty.*;
 
 /**
  * Connects and sends one DAILY_BONUS request carrying deviceId. A failed connect or any exception
@@ -26,13 +24,13 @@ class DailyBonusRequest implements Runnable {
             if (result) {
                 Command cmd = Command.DAILY_BONUS;
                 // The id is the current time in whole seconds.
-                MsgClient.Builder msg = MsgClient.newBuilder().setId(System.currentTimeMillis() / 1000L).setCommand(cmd);
+                Slotmania$MsgClient$Builder msg = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis() / 1000L).setCommand(cmd);
                 
-                InfoUser.Builder user = InfoUser.newBuilder();
+                Slotmania$MsgClient$InfoUser$Builder user = Slotmania$MsgClient$InfoUser.newBuilder();
                 user.setGmail(screen.game.deviceId);
                 msg.setInfo(user);
                 
-                Protocol.Builder protocol = Protocol.newBuilder().setMsgClient(msg); 
+                Slotmania$Protocol$Builder protocol = Slotmania$Protocol.newBuilder().setMsgClient(msg); 
                 screen.game.client.write(protocol);
             } else {
                 Log.d("DEBUG", "connect failed.");

@@ -63,12 +63,12 @@ public class DailyBonusScreen {
         // background's bottom edge.
         dailyBonusButton.setPosition((int) (640f - dailyBonusButton.bounds.width() / 2),
                 (int) (384f + (bgBitmap.getHeight() / 2) / scale - dailyBonusButton.bounds.height() - 3f));
-        dailyBonusButton.setHighlightColor(255,160,64);
+        dailyBonusButton.setColor(255,160,64);
         
         confirmButton = new ImageButton(scale, context, R.drawable.bt_confirm_ok, 0, 0);
         confirmButton.setPosition(640 - confirmButton.bounds.width() / 2, 
                 768 - confirmButton.bounds.height() - 160);
-        confirmButton.setHighlightColor(255,160,64);
+        confirmButton.setColor(255,160,64);
         // Hidden until a failure shows the message.
         confirmButton.visible = false;
     }
@@ -90,10 +90,10 @@ public class DailyBonusScreen {
         // The counter value picks the reward: 0 to 9 cover two rows of five days, and any other
         // value grants nothing. Cases that credit rewardCounters slot 3 or 4 also set the matching
         // flag and call saveItems. Coin and gem cases don't call saveItems here.
-        switch ((int) game.bonusCounter.get()) {
+        switch ((int) game.dailyBonus.getValue()) {
         case 0:
             game.volumeController.playSound(1, 1f, 0);
-            game.addCoins(100L);
+            game.setBetCount(100L);
             break;
         case 1:
             game.volumeController.playSound(2, 1f, 0);
@@ -101,25 +101,25 @@ public class DailyBonusScreen {
             break;
         case 2:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(3)).add(300L);
-            ((SecureCounter) game.rewardFlags.get(3)).set(1L);
+            ((SecureCounter) game.itemCounts.get(3)).add(300L);
+            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
             game.saveItems();
             break;
         case 3:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(4)).add(200L);
-            ((SecureCounter) game.rewardFlags.get(4)).set(1L);
+            ((SecureCounter) game.itemCounts.get(4)).add(200L);
+            ((SecureCounter) game.itemStates.get(4)).setValue(1L);
             game.saveItems();
             break;
         case 4:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(3)).add(500L);
-            ((SecureCounter) game.rewardFlags.get(3)).set(1L);
+            ((SecureCounter) game.itemCounts.get(3)).add(500L);
+            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
             game.saveItems();
             break;
         case 5:
             game.volumeController.playSound(1, 1f, 0);
-            game.addCoins(600L);
+            game.setBetCount(600L);
             
             break;
         case 6:
@@ -128,20 +128,20 @@ public class DailyBonusScreen {
             break;
         case 7:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(3)).add(800L);
-            ((SecureCounter) game.rewardFlags.get(3)).set(1L);
+            ((SecureCounter) game.itemCounts.get(3)).add(800L);
+            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
             game.saveItems();
             break;
         case 8:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(4)).add(450L);
-            ((SecureCounter) game.rewardFlags.get(4)).set(1L);
+            ((SecureCounter) game.itemCounts.get(4)).add(450L);
+            ((SecureCounter) game.itemStates.get(4)).setValue(1L);
             game.saveItems();
             break;
         case 9:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.rewardCounters.get(3)).add(1000L);
-            ((SecureCounter) game.rewardFlags.get(3)).set(1L);
+            ((SecureCounter) game.itemCounts.get(3)).add(1000L);
+            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
             game.saveItems();
             break;
         }
@@ -182,7 +182,7 @@ public class DailyBonusScreen {
             paint.setARGB(255, 255, 255, 255);
             // The string id is a base plus languageIndex, so each language's text must sit at
             // consecutive ids in the same order.
-            String mesg = context.getString(R.string.result_msg_start + game.state.languageIndex);
+            String mesg = context.getString(R.string.result_msg_start + game.state.language);
                  
             confirmButton.draw(canvas, paint);
            
@@ -205,14 +205,14 @@ public class DailyBonusScreen {
             canvas.drawBitmap(bgBitmap, scale * 640f - (bgBitmap.getWidth() / 2), 
                         scale * 384f - (bgBitmap.getHeight() / 2), null);
             // Highlight the current day in the 5-column grid
-            canvas.drawBitmap(aniBitmap, (71L + 219L * (game.bonusCounter.get() % 5L)) * scale , (109L + 260L * (game.bonusCounter.get() / 5L) ) * scale, null);
+            canvas.drawBitmap(aniBitmap, (71L + 219L * (game.dailyBonus.getValue() % 5L)) * scale , (109L + 260L * (game.dailyBonus.getValue() / 5L) ) * scale, null);
             dailyBonusButton.draw(canvas, paint);
             
         }
     }
 
-    public void handleResult(Slotmania.Protocol message) {
-        Slotmania.Result result = message.getMsgServer().getResult();
+    public void handleResult(com.obmevik.slotmania.netty.Slotmania$Protocol message) {
+        com.obmevik.slotmania.netty.Slotmania$Result result = message.getMsgServer().getResult();
         switch (result) {
         case SUCCESS:
             grantRewardAsync();

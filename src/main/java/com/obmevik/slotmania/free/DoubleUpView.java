@@ -498,7 +498,7 @@ public class DoubleUpView {
 	public void release() {
 
 		if (game.musicStreamId > 0) {
-			game.volumeController.stopSound(game.musicStreamId);
+			game.volumeController.stop(game.musicStreamId);
 		}
 
 		game.resumeMusic();
@@ -710,7 +710,7 @@ public class DoubleUpView {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			for (Object b : buttons) {
-				if (((ImageButton) b).onDown(x, y)) {
+				if (((ImageButton) b).onTouchDown(x, y)) {
 					this.game.volumeController.playSound(SoundIDs.TOUCH, 1, 0);
 					game.countFrame();
 				}
@@ -721,7 +721,7 @@ public class DoubleUpView {
 		case MotionEvent.ACTION_MOVE:
 			for (Object b : buttons) {
 				ImageButton tmp = ((ImageButton) b);
-				if (tmp.pressed && tmp.onMove(x, y)) {
+				if (tmp.pressed && tmp.onTouchMove(x, y)) {
 					game.countFrame();
 					break;
 				}
@@ -733,7 +733,7 @@ public class DoubleUpView {
 			// the thread starts, which reads it. Black 0 / red 1 are compared with ordinal % 2;
 			// suit guesses 0..3 are compared with the ordinal.
 			if (blackButton.pressed) {
-				if (blackButton.onUp(x, y)) {
+				if (blackButton.onTouchUp(x, y)) {
 					guess = 0;
 					startColorGuess();
 				}
@@ -743,7 +743,7 @@ public class DoubleUpView {
 			}
 
 			if (redButton.pressed) {
-				if (redButton.onUp(x, y)) {
+				if (redButton.onTouchUp(x, y)) {
 					guess = 1;
 					startColorGuess();
 				}
@@ -753,7 +753,7 @@ public class DoubleUpView {
 			}
 
 			if (spadeButton.pressed) {
-				if (spadeButton.onUp(x, y)) {
+				if (spadeButton.onTouchUp(x, y)) {
 					guess = 0;
 					startSuitGuess();
 				}
@@ -763,7 +763,7 @@ public class DoubleUpView {
 			}
 
 			if (diamondButton.pressed) {
-				if (diamondButton.onUp(x, y)) {
+				if (diamondButton.onTouchUp(x, y)) {
 					guess = 1;
 					startSuitGuess();
 				}
@@ -773,7 +773,7 @@ public class DoubleUpView {
 			}
 
 			if (cloverButton.pressed) {
-				if (cloverButton.onUp(x, y)) {
+				if (cloverButton.onTouchUp(x, y)) {
 					guess = 2;
 					startSuitGuess();
 				}
@@ -783,7 +783,7 @@ public class DoubleUpView {
 			}
 
 			if (hartButton.pressed) {
-				if (hartButton.onUp(x, y)) {
+				if (hartButton.onTouchUp(x, y)) {
 					guess = 3;
 					startSuitGuess();
 				}
@@ -794,7 +794,7 @@ public class DoubleUpView {
 
 			// Ends double-up and keeps the current win.
 			if (takeButton.pressed) {
-				if (takeButton.onUp(x, y)) {
+				if (takeButton.onTouchUp(x, y)) {
 					this.game.closeTopOverlay();
 					this.game.onDoubleUpFinished();
 				}

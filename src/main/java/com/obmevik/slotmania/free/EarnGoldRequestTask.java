@@ -3,7 +3,7 @@ package com.obmevik.slotmania.free;
 import android.util.Log;
 
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.slotmania.netty.Slotmania$Command;
+import com.obmevik.slotmania.netty.Slotmania;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient$Builder;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient$InfoUser;
@@ -41,7 +41,7 @@ class EarnGoldRequestTask implements Runnable {
 				return;
 			}
 			
-			Slotmania$Command command = Slotmania$Command.EARN_GOLD;
+			Slotmania.Command command = Slotmania.Command.EARN_GOLD;
 			// The message id is the current time in whole seconds.
 			Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder()
 					.setId(System.currentTimeMillis()/1000)

@@ -141,14 +141,14 @@ public class EarnGoldScreen {
 	private void handleEarnSelection() {
     	switch (selectedIndex) {
     	case 0:
-    		if (earnButtons[selectedIndex].overlays.size() > 0) {
+    		if (earnButtons[selectedIndex].overlayBitmaps.size() > 0) {
     			launchTargetApp();
     		} else {
     			startConnectTask();
     		}
     	    break;
     	case 1:
-    		if (earnButtons[selectedIndex].overlays.size() > 0) {
+    		if (earnButtons[selectedIndex].overlayBitmaps.size() > 0) {
     			if (AppUtil.isPackageInstalled(context, freePackageName)) {
     				// The language value is added to the id of the _kr string. Each message's
     				// per-language strings need ids that follow it in language order.
@@ -172,7 +172,7 @@ public class EarnGoldScreen {
     		}
     	    break;
     	case 2:
-    		if (earnButtons[selectedIndex].overlays.size() > 0) {
+    		if (earnButtons[selectedIndex].overlayBitmaps.size() > 0) {
     			if (AppUtil.isPackageInstalled(context, paidPackageName)) {
     				
     				activity.showStringResToast(R.string.earn_gold_toast3_kr + activity.state.language);

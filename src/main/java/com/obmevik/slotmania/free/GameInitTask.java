@@ -21,7 +21,7 @@ class GameInitTask implements Runnable {
 		
 		activity.volumeController= new SoundPlayer(activity.context, 6, 3);
 		if (activity.state != null)
-			activity.volumeController.enabled= activity.state.soundFlag == 1;
+			activity.volumeController.enabled= activity.state.soundOption == 1;
 		
 		/* 저장된 내 정보를 로드한다 */
 		activity.loadProfile();
@@ -37,7 +37,7 @@ class GameInitTask implements Runnable {
 		activity.initButtons();
 		
 		/* 카운터들을 초기화한다 */
-		activity.currentLevel= new SecureCounter(LevelTable.levelForExp(activity.getSavedExp()));
+		activity.currentLevel= new SecureCounter(LevelTable.levelForExp(activity.getLevelExp()));
 		activity.betCount= new SecureCounter(0);
 		activity.betAmount= new SecureCounter(0);
 		activity.coins= new SecureCounter(0);

@@ -2,7 +2,7 @@ package com.obmevik.slotmania.free;
 
 import android.util.Log;
 
-import com.obmevik.slotmania.netty.Slotmania$Command;
+import com.obmevik.slotmania.netty.Slotmania;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient$Builder;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient$InfoUser;
@@ -24,7 +24,7 @@ class GiftRequestTask implements Runnable {
 	public void run() {
 		try {
 			if (owner.activity.client.connect("203.0.113.10", 9322, 3000L, 3, 1)) {
-				Slotmania$Command command = Slotmania$Command.GIFT;
+				Slotmania.Command command = Slotmania.Command.GIFT;
 				Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder()
 						.setId(System.currentTimeMillis()/1000)
 						.setCommand(command);

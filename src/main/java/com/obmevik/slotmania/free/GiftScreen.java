@@ -64,17 +64,17 @@ public class GiftScreen {
 		closeButton = new ImageButton(scale, context, R.drawable.bt_close, 0, 0);
 		closeButton.setPosition((int)(640 + background.getWidth() / 2 / scale - closeButton.bounds.width()),
 				(int)(384 - background.getHeight() / 2 / scale));
-		closeButton.setHighlightColor(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 		
 		confirmButton = new ImageButton(scale, context, R.drawable.bt_confirm_ok, 0, 0);
 		confirmButton.setPosition((int)(640 - confirmButton.bounds.width() / 2), 
 				(int)(384 + background.getHeight() / 2 / scale - confirmButton.bounds.height() - 21));
-		confirmButton.setHighlightColor(255, 160, 64);
+		confirmButton.setColor(255, 160, 64);
 		
 		okButton = new ImageButton(scale, context, R.drawable.bt_confirm_ok, 0, 0);
 		okButton.setPosition(640 - okButton.bounds.width() / 2,
 				(int)(384 + background.getHeight() / 2 / scale - okButton.bounds.height() - 21));
-		okButton.setHighlightColor(255, 160, 64);
+		okButton.setColor(255, 160, 64);
 		// The ok button appears only with the failure message.
 		okButton.visible = false;
 	}
@@ -152,19 +152,19 @@ public class GiftScreen {
 					paint.setTextAlign(Paint.Align.LEFT);
 					paint.setARGB(255, 30, 30, 30);
 					
-					SoundManager gift = activity.giftList.get(0);
+					GiftItem gift = activity.giftList.get(0);
 					// Language 0 uses the Korean labels and RewardText names; any other value uses
 					// the English ones.
 					if (activity.state.language == 0) {
 						canvas.drawText(detailLabelsKo[0] + " : " + gift.date, 240 * scale, (y) * scale, paint);
-						canvas.drawText(detailLabelsKo[1] + " : " + RewardText.getRewardName(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
-						canvas.drawText(detailLabelsKo[2] + " : " + RewardText.getGradeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
-						canvas.drawText(detailLabelsKo[3] + " : " + RewardText.getItemDescription(gift.itemType, gift.itemAmount), 240 * scale, (y + dy * 3) * scale, paint);
+						canvas.drawText(detailLabelsKo[1] + " : " + ValueFormat.getRewardName(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
+						canvas.drawText(detailLabelsKo[2] + " : " + ValueFormat.getGradeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
+						canvas.drawText(detailLabelsKo[3] + " : " + ValueFormat.getItemDescription(gift.itemType, gift.data), 240 * scale, (y + dy * 3) * scale, paint);
 					} else {
 						canvas.drawText(detailLabels[0] + " : " + gift.date, 240 * scale, (y) * scale, paint);
-						canvas.drawText(detailLabels[1] + " : " + RewardText.getRewardNameEn(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
-						canvas.drawText(detailLabels[2] + " : " + RewardText.getTypeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
-						canvas.drawText(detailLabels[3] + " : " + RewardText.getItemDescriptionEn(gift.itemType, gift.itemAmount), 240 * scale, (y + dy * 3) * scale, paint);
+						canvas.drawText(detailLabels[1] + " : " + ValueFormat.getRewardNameEn(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
+						canvas.drawText(detailLabels[2] + " : " + ValueFormat.getTypeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
+						canvas.drawText(detailLabels[3] + " : " + ValueFormat.getItemDescriptionEn(gift.itemType, gift.data), 240 * scale, (y + dy * 3) * scale, paint);
 					}
 				}
 			}

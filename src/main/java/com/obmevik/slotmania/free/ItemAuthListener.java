@@ -29,6 +29,7 @@ class ItemAuthListener implements BillingListener {
 			return;
 		}
 		
+		activity.gameView.setItemAuthentication(true);
 		for (String pid : BillingProducts.productIds) {
 			
 			boolean itemExists= inventory.hasPurchase(pid);

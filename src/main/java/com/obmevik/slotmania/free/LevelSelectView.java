@@ -95,7 +95,7 @@ public class LevelSelectView {
 			
 			item = new ImageButton(scale, context, 0x7f0202bc + i, 0, 0);
 			item.index = i;
-			item.setTint(255, 192, 255);
+			item.setColor(255, 192, 255);
 			((Strip)strips.get(stripIdx)).addHotspot(item);
 		}
 		
@@ -205,53 +205,53 @@ public class LevelSelectView {
 		this.leftPageButton = new ImageButton(scale, context, R.drawable.bt_page_left, 0, 0);
 		// The button is centred vertically on y 384, half of 768.
 		this.leftPageButton.setPosition(0, 384 - this.leftPageButton.bounds.height() / 2);
-		this.leftPageButton.setTint(255, 160, 64);
+		this.leftPageButton.setColor(255, 160, 64);
 		
 		this.rightPageButton = new ImageButton(scale, context, R.drawable.bt_page_right, 0, 0);
 		this.rightPageButton.setPosition(1280 - this.leftPageButton.bounds.width(), 384 - this.leftPageButton.bounds.height() / 2);
-		this.rightPageButton.setTint(255, 160, 64);
+		this.rightPageButton.setColor(255, 160, 64);
 		
 		// The image id is offset by specialBonusStage. Stage 5 disables the button, and
 		// refreshLevelButton repeats both steps.
 		this.levelButton = new ImageButton(scale, context, 0x7f0202b0 + (int) game.specialBonusStage.getValue(), 0, 0);
 		this.levelButton.setPosition((int) (1280.0f - this.levelButton.bounds.width()), (int) (768.0f - this.levelButton.bounds.height()));
-		this.levelButton.setTint(255, 160, 255);
+		this.levelButton.setColor(255, 160, 255);
 		if(game.specialBonusStage.getValue() == 5) this.levelButton.enabled = false;
 		this.buttons.add(this.levelButton);
 		
 		this.earnButton = new ImageButton(scale, context, R.drawable.bt_main_earn, 0, R.drawable.bt_main_earn_disable);
 		this.earnButton.setPosition(this.levelButton.bounds.left - this.earnButton.bounds.width(), (int) (768.0f - this.earnButton.bounds.height()));
-		this.earnButton.setTint(255, 160, 64);
+		this.earnButton.setColor(255, 160, 64);
 		this.buttons.add(this.earnButton);
 		
 		this.shopButton = new ImageButton(scale, context, R.drawable.bt_shop, 0, 0);
 		this.shopButton.setPosition(this.earnButton.bounds.left - this.shopButton.bounds.width(), (int) (768.0f - this.shopButton.bounds.height()));
-		this.shopButton.setTint(255, 160, 64);
+		this.shopButton.setColor(255, 160, 64);
 		this.buttons.add(this.shopButton);
 		
 		this.giftButton = new ImageButton(scale, context, R.drawable.bt_gift, 0, 0);
 		this.giftButton.setPosition(this.shopButton.bounds.left - this.giftButton.bounds.width(), (int) (768.0f - this.giftButton.bounds.height()));
-		this.giftButton.setTint(255, 160, 64);
+		this.giftButton.setColor(255, 160, 64);
 		this.buttons.add(this.giftButton);
 		
 		this.tournamentButton = new ImageButton(scale, context, R.drawable.bt_tournament_disable, 0, R.drawable.bt_tournament_disable);
 		this.tournamentButton.setPosition(0, (int) (768.0f - this.tournamentButton.bounds.height()));
-		this.tournamentButton.setTint(255, 160, 255);
+		this.tournamentButton.setColor(255, 160, 255);
 		this.buttons.add(this.tournamentButton);
 		
 		this.rankButton = new ImageButton(scale, context, R.drawable.bt_rank, 0, 0);
 		this.rankButton.setPosition(this.tournamentButton.bounds.right, (int) (768.0f - this.rankButton.bounds.height()));
-		this.rankButton.setTint(255, 160, 64);
+		this.rankButton.setColor(255, 160, 64);
 		this.buttons.add(this.rankButton);
 		
 		this.noticeButton = new ImageButton(scale, context, R.drawable.bt_notice, 0, 0);
 		this.noticeButton.setPosition(this.rankButton.bounds.right, (int) (768.0f - this.noticeButton.bounds.height()));
-		this.noticeButton.setTint(255, 160, 64);
+		this.noticeButton.setColor(255, 160, 64);
 		this.buttons.add(this.noticeButton);
 		
 		this.miniPackButton = new ImageButton(scale, context, R.drawable.bt_mini_pack, 0, 0);
 		this.miniPackButton.setPosition((int) (1280.0f - this.miniPackButton.bounds.width()), this.levelButton.bounds.top - this.miniPackButton.bounds.height());
-		this.miniPackButton.setTint(255, 160, 64);
+		this.miniPackButton.setColor(255, 160, 64);
 		this.buttons.add(this.miniPackButton);
 	}
 	
@@ -331,10 +331,10 @@ public class LevelSelectView {
 	 */
 	public void onUpgradeClick()
 	{
-		if(game.state.mode != 0)
+		if(game.state.language != 0)
 			game.showToast("Requires a higher level!");
 		else
-			game.showStringResToast(0x7f060044 + game.state.mode);
+			game.showStringResToast(0x7f060044 + game.state.language);
 	}
 
 	/**
@@ -345,9 +345,9 @@ public class LevelSelectView {
 	{
 		game.volumeController.playSound(0, 1.0f, 0);
 
-		game.selectedTheme = level;
+		game.slotIndex = level;
 		// The level is recomputed from experience rather than carried over.
-		game.currentLevel = new SecureCounter(LevelTable.levelForExp(game.getExperience()));
+		game.currentLevel = new SecureCounter(LevelTable.levelForExp(game.getLevelExp()));
 		
 		game.sessionWin.setValue(0);
 		game.selectedReel = -1;
@@ -399,7 +399,7 @@ public class LevelSelectView {
 		{
 			// While a countdown is running, the remaining time is drawn under the button.
 			// Otherwise the bonus animation blinks.
-			if(game.specialBonusStage.getValue() > 0 && game.specialBonusSeconds.getValue() > 0)
+			if(game.specialBonusStage.getValue() > 0 && game.countdown.getValue() > 0)
 			{
 				painter.setAlpha(255);
 				painter.setTextSize(18 * scale);
@@ -407,36 +407,36 @@ public class LevelSelectView {
 				painter.setARGB(255, 255, 255, 255);
 				// minuteText holds total minutes and can exceed 59. For example, 125 seconds shows
 				// as "00:02:05".
-				g.drawText("00:" + this.minuteText + ":" + this.secondText, this.levelButton.hitArea.centerX(), this.levelButton.hitArea.bottom - (scale * 10), painter);
+				g.drawText("00:" + this.minuteText + ":" + this.secondText, this.levelButton.scaledBounds.centerX(), this.levelButton.scaledBounds.bottom - (scale * 10), painter);
 			}
 			else
 			{
 				// Ticks are 100 ms apart, so this shows for 0.5 s in every second, and never while
 				// an overlay is open.
 				if(this.tick % 10 < 5 && game.topOverlayId() == 0)
-					g.drawBitmap(this.bonusAnimation, this.levelButton.hitArea.left - (scale * 10), this.levelButton.hitArea.top - (scale * 10), null);
+					g.drawBitmap(this.bonusAnimation, this.levelButton.scaledBounds.left - (scale * 10), this.levelButton.scaledBounds.top - (scale * 10), null);
 			}
 		}
 		
 		int mailCount;
 		if(game.giftList.size() > 0)
 		{
-			g.drawBitmap(this.countIcon, this.giftButton.hitArea.right - this.countIcon.getWidth(), this.giftButton.hitArea.top, null);
-			BitmapTextRenderer.drawNumber(g, painter, this.digitBitmaps, ""+game.giftList.size(), this.giftButton.hitArea.right - (this.countIcon.getWidth() / 2), 12 * scale + this.giftButton.hitArea.top, Align.CENTER);
+			g.drawBitmap(this.countIcon, this.giftButton.scaledBounds.right - this.countIcon.getWidth(), this.giftButton.scaledBounds.top, null);
+			BitmapTextRenderer.drawNumber(g, painter, this.digitBitmaps, ""+game.giftList.size(), this.giftButton.scaledBounds.right - (this.countIcon.getWidth() / 2), 12 * scale + this.giftButton.scaledBounds.top, Align.CENTER);
 		}
 		
 		// This counts how many of the first three earnRewards entries are zero, so earnRewards
 		// needs at least three entries.
 		mailCount = 0;
 		for(int i = 0; i < 3; i++)
-			if(((SecureCounter) game.earnRewards.get(i)).getValue() == 0) mailCount++;
+			if(((SecureCounter) game.counters.get(i)).getValue() == 0) mailCount++;
 		if(mailCount > 0)
 		{
-			g.drawBitmap(this.countIcon, this.earnButton.hitArea.right - this.countIcon.getWidth(), this.earnButton.hitArea.top, null);
-			BitmapTextRenderer.drawNumber(g, painter, this.digitBitmaps, ""+mailCount, this.earnButton.hitArea.right - (this.countIcon.getWidth() / 2), 12 * scale + this.earnButton.hitArea.top, Align.CENTER);
+			g.drawBitmap(this.countIcon, this.earnButton.scaledBounds.right - this.countIcon.getWidth(), this.earnButton.scaledBounds.top, null);
+			BitmapTextRenderer.drawNumber(g, painter, this.digitBitmaps, ""+mailCount, this.earnButton.scaledBounds.right - (this.countIcon.getWidth() / 2), 12 * scale + this.earnButton.scaledBounds.top, Align.CENTER);
 		}
 		
-		g.drawBitmap(this.comingSoonIcon, this.tournamentButton.hitArea.centerX() - this.comingSoonIcon.getWidth() / 2, this.tournamentButton.hitArea.top - this.comingSoonIcon.getHeight() / 3, null);
+		g.drawBitmap(this.comingSoonIcon, this.tournamentButton.scaledBounds.centerX() - this.comingSoonIcon.getWidth() / 2, this.tournamentButton.scaledBounds.top - this.comingSoonIcon.getHeight() / 3, null);
 
 		// The animation is visible when blinkCount mod 5 is 3 or 4, which is two of every five
 		// ticks.
@@ -661,7 +661,7 @@ public class LevelSelectView {
 						// are restored because the pulse shifts the button by ±1 px per tick.
 						this.flashTicks = 0;
 						this.miniPackButton.setPosition((int) (1280.0f - this.miniPackButton.bounds.width()), this.levelButton.bounds.top - this.miniPackButton.bounds.height());
-						this.miniPackButton.setTint(255, 160, 64);
+						this.miniPackButton.setColor(255, 160, 64);
 						game.openOverlay(40000);
 					}
 					this.refreshGame();
@@ -674,9 +674,9 @@ public class LevelSelectView {
 						// the remaining time instead of opening the overlay.
 						if(game.specialBonusStage.getValue() < 5)
 						{
-							if(game.specialBonusStage.getValue() > 0 && game.specialBonusSeconds.getValue() > 0)
+							if(game.specialBonusStage.getValue() > 0 && game.countdown.getValue() > 0)
 							{
-								Toast.makeText(context, minuteText+":"+secondText+" "+Html.fromHtml(context.getString(0x7f06006c + game.state.mode)), Toast.LENGTH_SHORT).show();
+								Toast.makeText(context, minuteText+":"+secondText+" "+Html.fromHtml(context.getString(0x7f06006c + game.state.language)), Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
@@ -699,7 +699,7 @@ public class LevelSelectView {
 					if(this.shopButton.onTouchUp(xPos, yPos))
 					{
 						game.openOverlay(5000);
-						if(game.state.mode == 0)
+						if(game.state.language == 0)
 							game.setBonusStep(1);
 					}
 					this.refreshGame();
@@ -716,7 +716,7 @@ public class LevelSelectView {
 				{
 					if(this.tournamentButton.onTouchUp(xPos, yPos))
 					{
-						Toast.makeText(context, Html.fromHtml(context.getString(0x7f06000a + game.state.mode)), Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, Html.fromHtml(context.getString(0x7f06000a + game.state.language)), Toast.LENGTH_SHORT).show();
 					}
 					this.refreshGame();
 				}
@@ -753,7 +753,7 @@ public class LevelSelectView {
 	{
 		// Clearing running first ends the UpdateTask loop.
 		this.running = false;
-		game.volumeController.releaseAll();
+		game.volumeController.release();
 		
 		if(this.centerBackground != null)
 		{
@@ -812,7 +812,7 @@ public class LevelSelectView {
 	
 	public void enterStage(int level)
 	{
-		if(game.state.mode != 0)
+		if(game.state.language != 0)
 			game.showToast("Requires a higher level!");
 		else
 		{
@@ -828,7 +828,7 @@ public class LevelSelectView {
 			else
 			{
 				// pendingUnlock is set before overlay 25000 opens.
-				game.pendingUnlock = level;
+				game.themeIndex = level;
 				game.openOverlay(25000);
 			}
 		}
@@ -844,7 +844,7 @@ public class LevelSelectView {
 
 	public void refreshLevelButton()
 	{
-		this.levelButton.setImage(0x7f0202b0 + (int) game.specialBonusStage.getValue(), 0, 0);
+		this.levelButton.reload(0x7f0202b0 + (int) game.specialBonusStage.getValue(), 0, 0);
 		// enabled is only ever set to false, so once stage 5 is reached the button stays disabled.
 		if(game.specialBonusStage.getValue() == 5) this.levelButton.enabled = false;
 		this.refreshGame();
@@ -858,17 +858,17 @@ public class LevelSelectView {
 		ImageButton item = (ImageButton)((Strip)this.levelGrid.strips.get(stripIdx)).hotspots.get(i - stripIdx * 4);
 		
 		// The item is cleared before new images are layered onto it.
-		item.reset();
+		item.clearOverlays();
 
 		// below this amount the item is shown with the lock overlay
 		if(game.getAmount(i) < 100000000L)
 		{
-			item.setImage(0x7f020481 + i, new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
-			item.setImage(R.drawable.theme_lock_00, new Point(item.bounds.left, item.bounds.bottom - 83 - 39));
+			item.addOverlay(0x7f020481 + i, new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
+			item.addOverlay(R.drawable.theme_lock_00, new Point(item.bounds.left, item.bounds.bottom - 83 - 39));
 		}
 		else
 		{
-			item.setImage(0x7f020478 + game.countBoostX2Slots(i), new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
+			item.addOverlay(0x7f020478 + game.countBoostX2Slots(i), new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
 		}
 	}
 }

@@ -10,9 +10,7 @@ import android.view.MotionEvent;
 
 import com.obmevik.gallery.ImageButton;
 import com.obmevik.slotmania.netty.Slotmania.Command;
-import com.obmevik.slotmania.netty.Slotmania.MsgClient;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
-import com.obmevik.slotmania.netty.Slotmania.Result;
+import com.obmevik.slotmania.netty.*;
 import com.obmevik.util.AppUtil;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.SecureCounter;
@@ -98,26 +96,26 @@ public class LoginView {
 			if (state == 1) {
 				// The string id is offset by game.state.code, so each message's variants must sit
 				// at consecutive ids from the base id.
-				message = context.getString(R.string.loading_message + game.state.code);
+				message = context.getString(R.string.loading_message + game.state.language);
 			}
 			else if (state == 2) {
-				message = context.getString(R.string.connect_message + game.state.code);
+				message = context.getString(R.string.connect_message + game.state.language);
 				okButton.draw(canvas, paint);
 			}
 			else if (state == 3) {
-				message = context.getString(R.string.timeout_message + game.state.code);
+				message = context.getString(R.string.timeout_message + game.state.language);
 				okButton.draw(canvas, paint);
 			}
 			else if (state == 4) {
-				message = context.getString(R.string.version_message + game.state.code);
+				message = context.getString(R.string.version_message + game.state.language);
 				okButton.draw(canvas, paint);
 			}
 			else if (state == 5) {
-				message = context.getString(R.string.block_message + game.state.code);
+				message = context.getString(R.string.block_message + game.state.language);
 				okButton.draw(canvas, paint);
 			}
 			else if (state == 6) {
-				message = context.getString(R.string.join_message + game.state.code);
+				message = context.getString(R.string.join_message + game.state.language);
 				okButton.draw(canvas, paint);
 			}
 			if (message != null && message.length() > 0) {
@@ -178,14 +176,14 @@ public class LoginView {
 		// Set in unscaled units, since onTouch divides touch points by scale before testing the
 		// button.
 		okButton.setPosition(640 - okButton.bounds.width()/2, 768 - okButton.bounds.height() - 160);
-		okButton.setOverlayColor(255, 160, 64);
+		okButton.setColor(255, 160, 64);
 		// Stays disabled until a failure state enables it.
 		okButton.enabled = false;
 	}
 
 	private void releaseOkButton() {
 		if (okButton != null) {
-			okButton.dispose();
+			okButton.release();
 			okButton = null;
 		}
 	}
@@ -224,8 +222,8 @@ public class LoginView {
 		}
 	}
 
-	public void onProtocol(Protocol protocol) {
-		Result result = protocol.getMsgServer().getResult();
+	public void onProtocol(Slotmania$Protocol protocol) {
+		Slotmania$Result result = protocol.getMsgServer().getResult();
 		switch (result) {
 		// Each failure sets a state and enables OK, and game.countFrame() follows every visible
 		// change.
@@ -257,31 +255,31 @@ public class LoginView {
 						protocol.getMsgServer().getGift(i).getCode(), 
 						protocol.getMsgServer().getGift(i).getValue(), 
 						protocol.getMsgServer().getGift(i).getDate());
-				game.gifts.add(item);
+				game.giftList.add(item);
 			}
 			
 			// The rank counters also take the current level exp and gold values.
-			game.rankLevel = new RankCounter(game.deviceId, 
+			game.myRankLevel = new RankCounter(game.deviceId, 
 					protocol.getMsgServer().getMyRankLevel().getToday(), 
-					protocol.getMsgServer().getMyRankLevel().getYesterday(), game.levelExp());
-			game.rankGold = new RankCounter(game.deviceId, 
+					protocol.getMsgServer().getMyRankLevel().getYesterday(), game.getLevelExp());
+			game.myRankGold = new RankCounter(game.deviceId, 
 					protocol.getMsgServer().getMyRankGold().getToday(), 
-					protocol.getMsgServer().getMyRankGold().getYesterday(), game.gold());
+					protocol.getMsgServer().getMyRankGold().getYesterday(), game.getCredits());
 			game.dailyBonus.setValue(protocol.getMsgServer().getDailyBonus());
-			game.specialBonusCount.setValue(protocol.getMsgServer().getSpecialBonus().getCount());
+			game.specialBonusStage.setValue(protocol.getMsgServer().getSpecialBonus().getCount());
 			long bonusTime = protocol.getMsgServer().getSpecialBonus().getTime();
 			// Stored as 3600 minus the server value, never below 0. For example, 600 gives 3000
 			// and 4000 gives 0.
 			if(bonusTime>=3600L)
-				game.specialBonusTime.setValue(0L);
+				game.countdown.setValue(0L);
 			else
-				game.specialBonusTime.setValue(3600L-bonusTime);
+				game.countdown.setValue(3600L-bonusTime);
 
 			// Server values are copied only when it sends at least 3. game.earnGolds must then
 			// hold at least as many entries as the server sends.
 			if(3 <= protocol.getMsgServer().getEarnGoldCount()) {
 				for (int i = 0; i < protocol.getMsgServer().getEarnGoldCount(); i++) {
-					((SecureCounter)game.earnGolds.get(i)).setValue(protocol.getMsgServer().getEarnGold(i));
+					((SecureCounter)game.counters.get(i)).setValue(protocol.getMsgServer().getEarnGold(i));
 				}
 			}
 			
@@ -312,17 +310,17 @@ public class LoginView {
 
 		switch (action) {
 		case MotionEvent.ACTION_MOVE:
-			if (okButton.drag(x, y)) {
+			if (okButton.onTouchMove(x, y)) {
 				game.countFrame();
 			}
 			break;
 		case MotionEvent.ACTION_DOWN:
-			if (okButton.press(x, y)) {
+			if (okButton.onTouchDown(x, y)) {
 				game.countFrame();
 			}
 			break;
 		case MotionEvent.ACTION_UP:
-			if (okButton.tapped(x, y)) {
+			if (okButton.onTouchUp(x, y)) {
 				if (state == 2) {
 					game.sendExitMessage();
 				}
@@ -359,39 +357,39 @@ public class LoginView {
 		try {
 			if(game.client.connect("203.0.113.10", 9322, 5 * 1000L, 3, 1))
 			{
-				MsgClient.Builder msgClient = MsgClient.newBuilder()
+				Slotmania$MsgClient$Builder msgClient = Slotmania$MsgClient.newBuilder()
 						.setId(System.currentTimeMillis() / 1000)
 						.setCommand(Command.LOGIN);
-				MsgClient.InfoUser.Builder infoUser = MsgClient.InfoUser.newBuilder()
+				Slotmania$MsgClient$InfoUser$Builder infoUser = Slotmania$MsgClient$InfoUser.newBuilder()
 						.setPackage(context.getPackageName())
 						.setVersion(AppUtil.getVersion(context))
 						.setGmail(game.deviceId).setPhone(game.phoneNumber).setCountry(game.simCountry)
-						.setLevelExp(game.levelExp())
-						.setClassLevel(game.classLevel())
-						.setGold(game.gold())
-						.setGem(game.gem())
-						.setSpin(game.spin());
+						.setLevelExp(game.getLevelExp())
+						.setClassLevel(game.currentClass())
+						.setGold(game.getCredits())
+						.setGem(game.getGemCount())
+						.setSpin(game.getSpin());
 				msgClient.setInfo(infoUser);
 				// Fixed counts of 7 skills, 8 items and 20 themes. The id arrays and counter lists
 				// must have at least that many entries.
 				for (int i = 0; i < 7; i++) {
-					MsgClient.InfoSkill.Builder infoSkill = MsgClient.InfoSkill.newBuilder()
+					Slotmania$MsgClient$InfoSkill$Builder infoSkill = Slotmania$MsgClient$InfoSkill.newBuilder()
 							.setCode(GameThread.symbolIds[i])
 							.setLevel((int)((SecureCounter)game.skillLevels.get(i)).getValue())
-							.setToggle((int)((SecureCounter)game.skillToggles.get(i)).getValue());
+							.setToggle((int)((SecureCounter)game.skillStates.get(i)).getValue());
 					msgClient.addSkill(infoSkill);
 				}
 				for (int i = 0; i < 8; i++) {
-					MsgClient.InfoItem.Builder infoItem = MsgClient.InfoItem.newBuilder()
+					Slotmania$MsgClient$InfoItem$Builder infoItem = Slotmania$MsgClient$InfoItem.newBuilder()
 							.setCode(GameThread.productIds[i])
 							.setCount((int)((SecureCounter)game.itemCounts.get(i)).getValue())
-							.setToggle((int)((SecureCounter)game.itemToggles.get(i)).getValue());
+							.setToggle((int)((SecureCounter)game.itemStates.get(i)).getValue());
 					msgClient.addItem(infoItem);
 				}
 				for (int i = 0; i < 20; i++) { 
 					msgClient.addTheme(game.getAmount(i)); 
 				}
-				Protocol.Builder protocol = Protocol.newBuilder()
+				Slotmania$Protocol$Builder protocol = Slotmania$Protocol.newBuilder()
 						.setMsgClient(msgClient);
 				
 				game.client.write(protocol);

@@ -64,14 +64,14 @@ public class MiniPackDialog {
 	private void createButtons() {
 		this.closeButton = new ImageButton(this.scale, context, R.drawable.bt_mini_pack_close, 0, 0);						
 		// Close sits half its own height below the background's top edge, not flush with it.
-		this.closeButton.moveTo((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.rect.width()), (int)(384 - background.getHeight() / 2 / this.scale + this.closeButton.rect.height() * 0.5f));
-		this.closeButton.setup(255, 160, 64);						
+		this.closeButton.setPosition((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.bounds.width()), (int)(384 - background.getHeight() / 2 / this.scale + this.closeButton.bounds.height() * 0.5f));
+		this.closeButton.setColor(255, 160, 64);						
 		
 		this.buyButton = new ImageButton(this.scale, context, R.drawable.bt_mini_pack_buy, 0, 0);						
 		// Buy is pinned 150 units right of centre at a fixed y of 571, not placed relative to the
 		// background.
-		this.buyButton.moveTo((int)(640 - this.buyButton.rect.width() / 2 + 150), 571);
-		this.buyButton.setup(255, 160, 64);						
+		this.buyButton.setPosition((int)(640 - this.buyButton.bounds.width() / 2 + 150), 571);
+		this.buyButton.setColor(255, 160, 64);						
 				
 	}
 	
@@ -156,7 +156,7 @@ public class MiniPackDialog {
  			
  			break;
  		case MotionEvent.ACTION_UP:
- 			if (closeButton.isPressed) {
+ 			if (closeButton.pressed) {
  				if (closeButton.onTouchUp(lx, ly)) {
  					game.closeTopOverlay();
  				}
@@ -164,18 +164,18 @@ public class MiniPackDialog {
  				break;
  			}
  			
- 			if (buyButton.isPressed) {
+ 			if (buyButton.pressed) {
  				if (buyButton.onTouchUp(lx, ly)) {
  					// Price and item are set in Billing before the confirmation label 100000 is
  					// shown.
- 					Billing.state = getPrice();
- 					Billing.billingHelper = BillingItem.MINI_PACK;
+ 					BillingProducts.state = getPrice();
+ 					BillingProducts.billingHelper = ShopItem.MINI_PACK;
  					
  					// The message reuses game.dialogLines and overwrites only its first two
  					// entries.
- 					game.dialogLines[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getPrice()) + "원이 결제되며";
- 					game.dialogLines[1] = "미니 패키지 아이템을 획득 합니다.";
- 					game.showLabels(100000, game.dialogLines, Paint.Align.LEFT);
+ 					game.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getPrice()) + "원이 결제되며";
+ 					game.labels[1] = "미니 패키지 아이템을 획득 합니다.";
+ 					game.showLabels(100000, game.labels, Paint.Align.LEFT);
  				}
  				game.countFrame();
  				break;

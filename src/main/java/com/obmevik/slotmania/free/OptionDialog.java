@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
 import com.obmevik.util.BitmapTextRenderer;
 
 /**
@@ -20,7 +19,7 @@ public class OptionDialog {
     private Bitmap background;
     private float scale = 1;
     
-    private Sprite[] optionButtons;
+    private ImageButton[] optionButtons;
     private ImageButton closeButton;
     
     
@@ -51,26 +50,26 @@ public class OptionDialog {
 
 	private void createButtons() {
 		this.closeButton = new ImageButton(this.scale, context, R.drawable.bt_close, 0, 0);						
-		this.closeButton.moveTo((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.rect.width()), (int)(384 - background.getHeight() / 2 / this.scale));
-		this.closeButton.setup(255, 160, 64);						
+		this.closeButton.setPosition((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.bounds.width()), (int)(384 - background.getHeight() / 2 / this.scale));
+		this.closeButton.setColor(255, 160, 64);						
 		
 		// The checkboxes are stacked 71 units apart starting at (930, 172), giving rows at 172,
 		// 243 and 314.
 		int x1 = 930, y1 = 172;
 		
-		optionButtons = new Sprite[3];
+		optionButtons = new ImageButton[3];
 		for (int i = 0; i < optionButtons.length; i++) {
-			optionButtons[i] = new Sprite(this.scale, context, R.drawable.bt_option_ok_normal, R.drawable.bt_option_ok_selected, 0);
-			optionButtons[i].moveTo(x1, y1 + i * 71);	
+			optionButtons[i] = new ImageButton(this.scale, context, R.drawable.bt_option_ok_normal, R.drawable.bt_option_ok_selected, 0);
+			optionButtons[i].setPosition(x1, y1 + i * 71);	
 			// state holds the row index, which matches the cases below: 0 is sound, 1 is music, 2
 			// is vibration.
 			optionButtons[i].state = i;
 		}
 		
 		// A box starts checked only when its stored option equals 1.
-		if (game.state.soundOption == 1) optionButtons[0].isChecked = true;		
-		if (game.state.musicOption == 1) optionButtons[1].isChecked = true;
-		if (game.state.vibrationOption == 1) optionButtons[2].isChecked = true;
+		if (game.state.soundOption == 1) optionButtons[0].pressed = true;		
+		if (game.state.musicOption == 1) optionButtons[1].pressed = true;
+		if (game.state.vibrationOption == 1) optionButtons[2].pressed = true;
 	}
 	
 	private void releaseButtons() {
@@ -81,7 +80,7 @@ public class OptionDialog {
 		
 		if (optionButtons != null) {
 			for	(int i = 0; i < optionButtons.length; i++) {
-				optionButtons[i].recycle();
+				optionButtons[i].release();
 				optionButtons[i] = null;
 			}
 			optionButtons = null;
@@ -106,7 +105,7 @@ public class OptionDialog {
     	
     	closeButton.draw(canvas, paint);
     	
-    	for (Sprite button : optionButtons) {
+    	for (ImageButton button : optionButtons) {
     		button.draw(canvas, paint);
     	}
     }
@@ -140,7 +139,7 @@ public class OptionDialog {
     					game.state.soundOption = 1;
     					// soundEnabled is set before the click is played, so the confirming click
     					// is heard.
-    					game.volumeController.soundEnabled = true;
+    					game.volumeController.enabled = true;
     					game.volumeController.playSound(1001, 1.0f, 0);
 						break;
     				case 1:
@@ -163,7 +162,7 @@ public class OptionDialog {
     				case 0:
     					game.state.soundOption = 0;
     					// Turning sound off gives no click.
-    					game.volumeController.soundEnabled = false;
+    					game.volumeController.enabled = false;
 						break;
     				case 1:
     					game.state.musicOption = 0;
@@ -181,7 +180,7 @@ public class OptionDialog {
     		break;
  		// Only the close button handles UP and MOVE; the checkboxes ignore both.
  		case MotionEvent.ACTION_UP:
- 			if (closeButton.isPressed) {
+ 			if (closeButton.pressed) {
  				if (closeButton.onTouchUp(lx, ly)) {
  					game.closeTopOverlay();
  				}

@@ -81,8 +81,8 @@ public class PayTableDialog {
 	
 	private void createButtons() {
 		this.closeButton = new ImageButton(this.scale, context, R.drawable.bt_pay_table_close, 0, 0);						
-		this.closeButton.moveTo((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.rect.width()), (int)(384 - background.getHeight() / 2 / this.scale + offsetY));
-		this.closeButton.setup(255, 160, 64);						
+		this.closeButton.setPosition((int)(640 + background.getWidth() / 2 / this.scale - this.closeButton.bounds.width()), (int)(384 - background.getHeight() / 2 / this.scale + offsetY));
+		this.closeButton.setColor(255, 160, 64);						
 	}
 	
 	private void releaseButton() {
@@ -168,7 +168,7 @@ public class PayTableDialog {
   			
  			break;
  		case MotionEvent.ACTION_UP:
- 			if (closeButton.isPressed) {
+ 			if (closeButton.pressed) {
  				if (closeButton.onTouchUp(lx, ly)) {
  					game.closeTopOverlay();	
  				}

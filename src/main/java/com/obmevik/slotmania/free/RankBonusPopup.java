@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
 import com.obmevik.util.BitmapTextRenderer;
 
 /**
@@ -20,7 +19,7 @@ public class RankBonusPopup {
 	private Bitmap background;
 	private Bitmap rankImage, footerImage;
 	private ImageButton closeButton;
-	private Sprite[] tabs;
+	private ImageButton[] tabs;
 	
 	private Context context;
 	private GameThread game;	
@@ -60,13 +59,13 @@ public class RankBonusPopup {
 		}
 		
 		// 랭크 이미지 비트맵
-		bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.en_rank_char_none + game.state.classIndex, options);		
+		bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.en_rank_char_none + game.state.language, options);		
 		// The rank and footer images are picked by adding classIndex to the *_none drawable, so
 		// those drawables must keep consecutive IDs in class order.
 		rankImage = BitmapTextRenderer.scaleBitmap(scale, bmp);
 		
 		// 푸터 이미지 비트맵
-		bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.btn_rank_none + game.state.classIndex, options);		
+		bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.btn_rank_none + game.state.language, options);		
 		footerImage = BitmapTextRenderer.scaleBitmap(scale, bmp);
 
 		createButtons();
@@ -77,17 +76,17 @@ public class RankBonusPopup {
 		// For example, with scale 1.5 and a width of 900 px, the right edge is 640 + 300 = 940,
 		// less the button width and a 10 margin.
 		closeButton = new ImageButton(scale, context, R.drawable.bt_rank_close, 0, 0);
-		closeButton.moveTo(
+		closeButton.setPosition(
 				(int)((640 + (background.getWidth()/2)/scale) - closeButton.bounds.width() - 10), 
 				(int)((384 - (background.getHeight()/2)/scale)  + 10)
 			);
-		closeButton.setAlphas(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 
-		tabs = new Sprite[2];
+		tabs = new ImageButton[2];
 		for (int i=0; i<tabs.length; i++) {
-			tabs[i] = new Sprite(scale, context, R.drawable.bt_rank_left_tab_on + i, R.drawable.bt_rank_left_tab_off + i, 0);
+			tabs[i] = new ImageButton(scale, context, R.drawable.bt_rank_left_tab_on + i, R.drawable.bt_rank_left_tab_off + i, 0);
 			// The tabs sit side by side from x 221. Tab 0 starts pressed to match selectedTab = 0.
-			tabs[i].moveTo(221 + tabs[i].bounds.width()*i, 227);
+			tabs[i].setPosition(221 + tabs[i].bounds.width()*i, 227);
 			tabs[i].state = i;
 			if (i == 0) tabs[i].pressed = true;
 		}		
@@ -95,12 +94,12 @@ public class RankBonusPopup {
 		
 	private void releaseButtons() {
 		if (closeButton != null) {
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 		if (tabs != null) {
 			for (int i=0; i<tabs.length; i++) {
-				tabs[i].recycle();
+				tabs[i].release();
 				tabs[i] = null;
 			}
 			tabs = null;
@@ -153,7 +152,7 @@ public class RankBonusPopup {
 		
 		closeButton.draw(g, paint);
 		
-		for (Sprite tab : tabs) tab.draw(g, paint);
+		for (ImageButton tab : tabs) tab.draw(g, paint);
 	}
 	
 	public boolean onTouch(MotionEvent event) {
@@ -172,11 +171,11 @@ public class RankBonusPopup {
 					game.countFrame();
 					break;
 				}						
-				for (Sprite tab : tabs) {
+				for (ImageButton tab : tabs) {
 					// A tab that is already pressed is skipped, so tapping the current tab plays
 					// no sound. Pressing a tab clears the others, so exactly one stays pressed.
 					if (!tab.pressed && tab.onTouchDown(x, y)) {
-						for (Sprite stab : tabs) stab.pressed = false;
+						for (ImageButton stab : tabs) stab.pressed = false;
 						tab.pressed = true;						
 						selectedTab = tab.state;
 						

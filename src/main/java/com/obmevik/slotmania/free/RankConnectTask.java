@@ -3,8 +3,7 @@ package com.obmevik.slotmania.free;
 import android.util.Log;
 
 import com.obmevik.slotmania.netty.Slotmania.Command;
-import com.obmevik.slotmania.netty.Slotmania.MsgClient;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
+import com.obmevik.slotmania.netty.*;
 
 /**
  * Connects and sends the rank request off the UI thread. A failed connect or any exception moves
@@ -39,12 +38,12 @@ class RankConnectTask implements Runnable
 				panel.state = 2;
 				panel.gameState.countFrame();
 				
-				Protocol.Builder protocol = Protocol.newBuilder();
+				Slotmania$Protocol$Builder protocol = Slotmania$Protocol.newBuilder();
 				Command cmd = Command.RANK;
 				// The message id is the current time in whole seconds.
-				MsgClient.Builder builder = MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(cmd);
-				MsgClient.InfoUser.Builder userBuilder = MsgClient.InfoUser.newBuilder();
-				userBuilder.setGmail(panel.gameState.deviceId).setLevelExp(panel.gameState.getLevelExp()).setClassLevel(panel.gameState.getClassLevel()).setGold(panel.gameState.getGold()).setGem(panel.gameState.getGem()).setSpin(panel.gameState.getSpin());
+				Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(cmd);
+				Slotmania$MsgClient$InfoUser$Builder userBuilder = Slotmania$MsgClient$InfoUser.newBuilder();
+				userBuilder.setGmail(panel.gameState.deviceId).setLevelExp(panel.gameState.getLevelExp()).setClassLevel(panel.gameState.currentClass()).setGold(panel.gameState.getCredits()).setGem(panel.gameState.getGemCount()).setSpin(panel.gameState.getSpin());
 				builder.setInfo(userBuilder);
 				protocol.setMsgClient(builder);
 				panel.gameState.client.write(protocol);

@@ -11,9 +11,7 @@ import android.graphics.Paint.Style;
 import android.view.MotionEvent;
 
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
-import com.obmevik.slotmania.netty.Slotmania.Result;
+import com.obmevik.slotmania.netty.*;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.NumberFormatter;
 
@@ -27,7 +25,7 @@ public class RankPanel {
 	private Bitmap background;
 	private Bitmap[] tabBitmaps;
 	private ImageButton closeButton;
-	private Sprite[] tabButtons;
+	private ImageButton[] tabButtons;
 	private ImageButton bonusButton;
 	ImageButton okButton;
 
@@ -69,7 +67,7 @@ public class RankPanel {
 	
 	private void loadBitmaps() {
 		// Sound slot 0 is the tap sound that handleTouch plays.
-		this.gameState.volumeController.load(0, R.raw.touch);
+		this.gameState.volumeController.loadSound(0, R.raw.touch);
 		
 		Options ops = new BitmapFactory.Options();
 		// RGB_565 keeps no alpha channel, so these bitmaps are drawn opaque.
@@ -102,15 +100,15 @@ public class RankPanel {
 	private void createButtons() {
 		this.closeButton = new ImageButton(this.scale, this.context, R.drawable.bt_rank_close, 0, 0);
 		// The right edge sits 12 units in from 1280 and the top is at 12.
-		this.closeButton.moveTo((int) (1280 - this.closeButton.bounds.width() - 12.0f), 12);
-		this.closeButton.setAlphas(255, 160, 64);
+		this.closeButton.setPosition((int) (1280 - this.closeButton.bounds.width() - 12.0f), 12);
+		this.closeButton.setColor(255, 160, 64);
 		
-		this.tabButtons = new Sprite[2];
+		this.tabButtons = new ImageButton[2];
 		for(int i = 0; i < this.tabButtons.length; ++i) {
-			this.tabButtons[i] = new Sprite(this.scale, this.context, R.drawable.bt_rank_level_off + i, R.drawable.bt_rank_level_on + i, 0);
+			this.tabButtons[i] = new ImageButton(this.scale, this.context, R.drawable.bt_rank_level_off + i, R.drawable.bt_rank_level_on + i, 0);
 			// Tabs run left to right from x = 25 with a 7-unit gap. Each sprite's state holds its
 			// tab index, which is copied into selectedTab on tap.
-			this.tabButtons[i].moveTo(((int) this.tabButtons[i].bounds.width() + 7) * i + 25, 73);
+			this.tabButtons[i].setPosition(((int) this.tabButtons[i].bounds.width() + 7) * i + 25, 73);
 			this.tabButtons[i].state = i;
 			// Tab 0 starts pressed to match selectedTab = 0.
 			if(i == 0) this.tabButtons[i].pressed = true;
@@ -119,38 +117,38 @@ public class RankPanel {
 		this.bonusButton = new ImageButton(this.scale, this.context, R.drawable.bt_rank_bonus, 0, 0);
 		// Placed directly under the close button, and right-aligned using the close button's
 		// width.
-		this.bonusButton.moveTo((int) (1280 - this.closeButton.bounds.width()), (int) this.closeButton.bounds.bottom);
-		this.bonusButton.setAlphas(255, 160, 64);
+		this.bonusButton.setPosition((int) (1280 - this.closeButton.bounds.width()), (int) this.closeButton.bounds.bottom);
+		this.bonusButton.setColor(255, 160, 64);
 		
 		this.okButton = new ImageButton(this.scale, this.context, R.drawable.bt_confirm_ok, 0, 0);
 		// Centred at x 640, with its bottom edge 160 above the bottom of the 768-unit frame.
-		this.okButton.moveTo((int) 640 - (int) this.okButton.bounds.width() / 2, (int) 768 - (int) this.okButton.bounds.height() - 160);
-		this.okButton.setAlphas(255, 160, 64);
+		this.okButton.setPosition((int) 640 - (int) this.okButton.bounds.width() / 2, (int) 768 - (int) this.okButton.bounds.height() - 160);
+		this.okButton.setColor(255, 160, 64);
 		// Made visible only together with state 1.
 		this.okButton.visible = false;
 	}
 	
 	private void releaseButtons() {
 		if(this.closeButton != null) {
-			this.closeButton.recycle();
+			this.closeButton.release();
 			this.closeButton = null;
 		}
 		
 		if(this.tabButtons != null) {
 			for(int i = 0; i < this.tabButtons.length; ++i) {
-				this.tabButtons[i].recycle();
+				this.tabButtons[i].release();
 				this.tabButtons[i] = null;
 			}
 			this.tabButtons = null;
 		}
 		
 		if(this.bonusButton != null) {
-			this.bonusButton.recycle();
+			this.bonusButton.release();
 			this.bonusButton = null;
 		}
 	
 		if(this.okButton != null) {
-			this.okButton.recycle();
+			this.okButton.release();
 			this.okButton = null;
 		}
 	}
@@ -205,7 +203,7 @@ public class RankPanel {
 			canvas.drawBitmap(this.tabBitmaps[selectedTab], 747.0f * this.scale, 137.0f * this.scale, null);
 			
 			this.closeButton.draw(canvas, paint);
-			for(Sprite sprite : this.tabButtons) {
+			for(ImageButton sprite : this.tabButtons) {
 				sprite.draw(canvas, paint);
 			}
 			this.bonusButton.draw(canvas, paint);
@@ -367,14 +365,14 @@ public class RankPanel {
 			
 			String text = null;
 			if(this.state == 0) {
-				text = context.getString(R.string.connecting_rank_0_ + this.gameState.language.index);
+				text = context.getString(R.string.connecting_rank_0_ + this.gameState.state.language);
 			} else if(this.state == 1) {
-				text = context.getString(R.string.connecting_rank_1_ + this.gameState.language.index);
+				text = context.getString(R.string.connecting_rank_1_ + this.gameState.state.language);
 				
 				// show ok button
 				this.okButton.draw(canvas, paint);
 			} else if(this.state == 2) {
-				text = context.getString(R.string.connecting_rank_2_ + this.gameState.language.index);
+				text = context.getString(R.string.connecting_rank_2_ + this.gameState.state.language);
 			}
 
 			if(text != null && text.length() > 0) {
@@ -397,8 +395,8 @@ public class RankPanel {
 	 * Handles the server's reply. FAIL shows the OK button. SUCCESS stores both lists and the
 	 * player's ranks, then moves to state 3 on another thread.
 	 */
-	public void handleResponse(Protocol message) {
-		Result result = message.getMsgServer().getResult();
+	public void handleResponse(Slotmania$Protocol message) {
+		Slotmania$Result result = message.getMsgServer().getResult();
 		
 		switch(result) {
 		case FAIL:
@@ -433,7 +431,7 @@ public class RankPanel {
 			
 			// 3. my rank
 			this.gameState.myRankLevel = new RankCounter(gameState.deviceId, message.getMsgServer().getMyRankLevel().getToday(), message.getMsgServer().getMyRankLevel().getYesterday(), this.gameState.getLevelExp());
-			this.gameState.myRankGold = new RankCounter(gameState.deviceId, message.getMsgServer().getMyRankGold().getToday(), message.getMsgServer().getMyRankGold().getYesterday(), this.gameState.getGold());
+			this.gameState.myRankGold = new RankCounter(gameState.deviceId, message.getMsgServer().getMyRankGold().getToday(), message.getMsgServer().getMyRankGold().getYesterday(), this.gameState.getCredits());
 
 			// State 3 is set only after both lists and both personal entries are stored.
 			this.startFinishThread();
@@ -455,35 +453,35 @@ public class RankPanel {
 		case MotionEvent.ACTION_DOWN:
 			// The first hit wins, checked in this order: close, bonus, OK, then tabs.
 			if (this.closeButton.onTouchDown(realX, realY)) {
-				this.gameState.volumeController.play(0, 1.0f, 0);
+				this.gameState.volumeController.playSound(0, 1.0f, 0);
 				this.gameState.countFrame();
 				break;
 			}
 
 			if (this.bonusButton.onTouchDown(realX, realY)) {
-				this.gameState.volumeController.play(0, 1.0f, 0);
+				this.gameState.volumeController.playSound(0, 1.0f, 0);
 				this.gameState.countFrame();
 				break;
 			}
 
 			if (this.okButton.onTouchDown(realX, realY)) {
-				this.gameState.volumeController.play(0, 1.0f, 0);
+				this.gameState.volumeController.playSound(0, 1.0f, 0);
 				this.gameState.countFrame();
 				break;
 			}
 			
-			for (Sprite sprite : this.tabButtons) {
+			for (ImageButton sprite : this.tabButtons) {
 				// Tapping the tab that is already selected does nothing.
 				if (sprite.pressed)
 					continue;
 
 				if (sprite.onTouchDown(realX, realY)) {
-					for (Sprite s : this.tabButtons) {
+					for (ImageButton s : this.tabButtons) {
 						s.pressed = false;
 					}
 					sprite.pressed = true;
 					this.selectedTab = sprite.state;
-					this.gameState.volumeController.play(0, 1.0f, 0);
+					this.gameState.volumeController.playSound(0, 1.0f, 0);
 					this.gameState.countFrame();
 				}
 			}
@@ -492,7 +490,7 @@ public class RankPanel {
 			// An action fires only if the finger is released inside the same button that was
 			// pressed on down.
 			if (this.closeButton.pressed) {
-				if (this.closeButton.isInside(realX, realY)) {
+				if (this.closeButton.onTouchUp(realX, realY)) {
 					this.gameState.changeState(10);
 				}
 				this.gameState.countFrame();
@@ -500,7 +498,7 @@ public class RankPanel {
 			}
 
 			if (this.bonusButton.pressed) {
-				if (this.bonusButton.isInside(realX, realY)) {
+				if (this.bonusButton.onTouchUp(realX, realY)) {
 					this.gameState.openOverlay(80000);
 				}
 				this.gameState.countFrame();
@@ -508,7 +506,7 @@ public class RankPanel {
 			}
 
 			if (this.okButton.pressed) {
-				if(this.okButton.isInside(realX, realY)) {
+				if(this.okButton.onTouchUp(realX, realY)) {
 					this.gameState.changeState(10);
 				}
 				break;

@@ -71,7 +71,7 @@ public class ReadyView {
             // 0 or 1 keeps the pairs apart; for example i = 3 and langIndex 1 gives base + 7.
             GalleryItem item = new GalleryItem(s, _context, buttons,
             		R.drawable.bg_skill, 2130838820 + i,
-                    2130838348 + i, 2130838827 + i * 2 + game.state.langIndex);
+                    2130838348 + i, 2130838827 + i * 2 + game.state.language);
             item.setPosition(0, 0);
             item.index = i;
 
@@ -117,7 +117,7 @@ public class ReadyView {
 	                ImageButton chargeButton = new ImageButton(s, _context, R.drawable.bt_item_charge, 0, 0);
 	                chargeButton.setPosition(0, 97);
 	                chargeButton.setColor(255, 160, 64);
-	                chargeButton.buttonIndex = 0;
+	                chargeButton.index = 0;
 
 	                // Without stock and in state -1 the charge button starts disabled.
 	                if (game.itemCounts.get(i).getValue() == 0  && game.itemStates.get(i).getValue() == -1)
@@ -132,21 +132,21 @@ public class ReadyView {
 
 	            if (game.itemCounts.get(i).getValue() == 0 && game.itemStates.get(i).getValue() == -1)
 	            {
-	                resId = 2130838184 + game.state.langIndex;
+	                resId = 2130838184 + game.state.language;
 	            }
 	            else if (game.itemStates.get(i).getValue() == 0)
 	            {
-	                resId = 2130838184 + game.state.langIndex;
+	                resId = 2130838184 + game.state.language;
 	            }
 	            else if (game.itemStates.get(i).getValue() == 1)
 	            {
-	                resId = 2130838186 + game.state.langIndex;
+	                resId = 2130838186 + game.state.language;
 	            }
 
 	            ImageButton imagebutton = new ImageButton(s, _context, resId, 0, 0);
 	            imagebutton.setPosition(0, 180);
 	            imagebutton.setColor(255, 160, 64);
-	            imagebutton.buttonIndex = 1;
+	            imagebutton.index = 1;
 	            buttons.add(imagebutton);
 
 	            int bgResId = 0;
@@ -157,15 +157,15 @@ public class ReadyView {
 
 	            GalleryItem item = new GalleryItem(s, _context, buttons,
 	            		2130837940 + bgResId, 2130838736 + i,
-	                    2130838298 + i, 2130838754 + i * 2 + game.state.langIndex);
+	                    2130838298 + i, 2130838754 + i * 2 + game.state.language);
 	            item.setPosition(0, 0);
 	            item.index = i;
 
 	            // Items 5 and 6 stay locked until class level 1 and 2; updateLockIcons removes
 	            // these overlays.
-	            if (i == 5 && game.getClassLevel() < 1)
+	            if (i == 5 && game.currentClass() < 1)
 	                item.setOverlay(R.drawable.icon_class_lock_00, new Point(0, 65));
-	            if (i == 6 && game.getClassLevel() < 2)
+	            if (i == 6 && game.currentClass() < 2)
 	                item.setOverlay(R.drawable.icon_class_lock_01, new Point(0, 65));
 
 	            lowerItems.add(item);
@@ -180,10 +180,10 @@ public class ReadyView {
         startAnimation();
 
         // help popup is shown only once, and only below level 9
-        if (game.readyHelpShown || game.userLevel.getValue() >= 9)
+        if (game.readyHelpShown || game.currentLevel.getValue() >= 9)
             return;
 
-        game.showPopup(91000);
+        game.openOverlay(91000);
         game.readyHelpShown = true;
 	}
 	
@@ -196,7 +196,7 @@ public class ReadyView {
         ImageButton button = new ImageButton(scale, context, R.drawable.bt_skill_upgrade, 0, 0);
         button.setPosition(0, 97);
         button.setColor(255, 160, 64);
-        button.buttonIndex = 0;
+        button.index = 0;
         if (game.skillLevels.get(num).getValue() == 0)
             button.enabled = false;
         buttons.add(button);
@@ -205,7 +205,7 @@ public class ReadyView {
 	final void selectSkill(int num)
 	{
 		game.selectedSkill = num;		
-		game.showPopup(21000);
+		game.openOverlay(21000);
 	}
 	
 	/**
@@ -220,11 +220,11 @@ public class ReadyView {
         {
             if (game.skillStates.get(num).getValue() == 1)
             {
-                resId = 2130838188 + game.state.langIndex;
+                resId = 2130838188 + game.state.language;
             }
             else
             {
-                resId = 2130838184 + game.state.langIndex;
+                resId = 2130838184 + game.state.language;
             }
         }
 
@@ -234,14 +234,14 @@ public class ReadyView {
         if (game.skillLevels.get(num).getValue() > 0)
         {
             imagebutton.setColor(255, 255, 255);
-            imagebutton.selectable = false;
+            imagebutton.enabled = false;
         }
         else
         {
             imagebutton.setColor(255, 160, 64);
         }
 
-        imagebutton.buttonIndex = 1;
+        imagebutton.index = 1;
         buttons.add(imagebutton);
 	}
 	
@@ -253,13 +253,13 @@ public class ReadyView {
         game.selectedSkill = num;
 
         if (game.skillStates.get(num).getValue() == -1)
-            game.showPopup(23000);
+            game.openOverlay(23000);
 	}
 	
 	final void selectClassSlot(int num)
 	{
         game.selectedItem = num;
-        game.showPopup(22000);
+        game.openOverlay(22000);
 	}
 	
 	/**
@@ -294,7 +294,7 @@ public class ReadyView {
         
         for (int i = 0; i < characterFrames.length; i++)
         {
-            Bitmap characterRaw = BitmapFactory.decodeResource(context.getResources(), 2130838681 + i * 2 + game.state.langIndex, options);
+            Bitmap characterRaw = BitmapFactory.decodeResource(context.getResources(), 2130838681 + i * 2 + game.state.language, options);
             characterFrames[i] = BitmapTextRenderer.scaleBitmap(scale, characterRaw);
         }
 
@@ -351,18 +351,18 @@ public class ReadyView {
             {
                 if (num == 5)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099708 + game.state.langIndex)), Toast.LENGTH_SHORT).show();
-                    game.showPopup(20000);
+                    Toast.makeText(context, Html.fromHtml(context.getString(2131099708 + game.state.language)), Toast.LENGTH_SHORT).show();
+                    game.openOverlay(20000);
                 }
                 else if (num == 6)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099710 + game.state.langIndex)), Toast.LENGTH_SHORT).show(); 
-                    game.showPopup(20000);
+                    Toast.makeText(context, Html.fromHtml(context.getString(2131099710 + game.state.language)), Toast.LENGTH_SHORT).show(); 
+                    game.openOverlay(20000);
                 }
             }
             else
             {
-                game.showPopup(24000);
+                game.openOverlay(24000);
             }
         }
         else if (game.itemStates.get(num).getValue() == 0)
@@ -390,14 +390,14 @@ public class ReadyView {
                     if (game.itemCounts.get(i).getValue() == -1)
                         continue;
                     lowerList.items.get(i).buttons.get(0).setColor(255, 160, 64);
-                    lowerList.items.get(i).buttons.get(0).setPosition(lowerList.items.get(i).frame.left, lowerList.items.get(i).frame.top + 97);
+                    lowerList.items.get(i).buttons.get(0).setPosition(lowerList.items.get(i).bounds.left, lowerList.items.get(i).bounds.top + 97);
                 }
 
                 // The toast is shown only while toastCooldown is 0, and showing it sets the
                 // cooldown to 30.
                 if (toastCooldown == 0)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099718 + game.state.langIndex)), Toast.LENGTH_SHORT)
+                    Toast.makeText(context, Html.fromHtml(context.getString(2131099718 + game.state.language)), Toast.LENGTH_SHORT)
                     .show();
                     toastCooldown = 30;
                 }
@@ -412,16 +412,16 @@ public class ReadyView {
 
             game.saveData();
 
-            lowerList.items.get(num).mainButton.setImage(2130838184 + game.state.langIndex, 0, 0);
+            lowerList.items.get(num).mainButton.reload(2130838184 + game.state.language, 0, 0);
         }
 	}
 	
 	private void createButtons()
 	{
-        backButton = new ImageButton(scale, context, 2130838153 + game.state.langIndex, 0, 0);
+        backButton = new ImageButton(scale, context, 2130838153 + game.state.language, 0, 0);
         // Anchors the button to the bottom right of the 1280x768 space with margins of 30 and 12;
         // a width of 200 gives x = 1050.
-        backButton.setPosition(1280 - backButton.rect.width() - 30, 768 - backButton.rect.height() - 12);
+        backButton.setPosition(1280 - backButton.bounds.width() - 30, 768 - backButton.bounds.height() - 12);
         backButton.setColor(255, 160, 64);
         upgradeButton = new ImageButton(scale, context, R.drawable.bt_class_upgrade, 0, 0);
         upgradeButton.setPosition(608, 80);
@@ -549,13 +549,13 @@ public class ReadyView {
 
         if (upperList != null)
         {
-            upperList.release();
+            upperList.recycle();
             upperList = null;
         }
 
         if (lowerList != null)
         {
-            lowerList.release();
+            lowerList.recycle();
             lowerList = null;
         }
 	}
@@ -566,14 +566,14 @@ public class ReadyView {
         {
             // Modes 1 and 0 set the same learned look; only mode 0 also starts the blink. Other
             // modes just refresh the overlay and the button.
-            upperList.items.get(game.selectedSkill).mainButton.setImage(game.state.langIndex + 2130838188, 0, 0);
-            upperList.items.get(game.selectedSkill).mainButton.selectable = false;
+            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + 2130838188, 0, 0);
+            upperList.items.get(game.selectedSkill).mainButton.enabled = false;
             upperList.items.get(game.selectedSkill).mainButton.setColor(255, 255, 255);
         }
         else if (mode == 0)
         {
-            upperList.items.get(game.selectedSkill).mainButton.setImage(game.state.langIndex + 2130838188, 0, 0);
-            upperList.items.get(game.selectedSkill).mainButton.selectable = false;
+            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + 2130838188, 0, 0);
+            upperList.items.get(game.selectedSkill).mainButton.enabled = false;
             upperList.items.get(game.selectedSkill).mainButton.setColor(255, 255, 255);
             // Together with blinkTimer % 4 < 2 in draw, the character is shown for two of every
             // four timer values.
@@ -594,8 +594,8 @@ public class ReadyView {
         paint.setStyle(Paint.Style.STROKE);
         // Order matters: gallery backgrounds and galleries first, then bgReady over them, then the
         // character, HUD, grid and numbers on top.
-        canvas.drawBitmap(bgReadyList, upperList.area.left, upperList.area.top - 3 * scale, null);
-        canvas.drawBitmap(bgReadyList, lowerList.area.left, lowerList.area.top - 3 * scale, null);
+        canvas.drawBitmap(bgReadyList, upperList.bounds.left, upperList.bounds.top - 3 * scale, null);
+        canvas.drawBitmap(bgReadyList, lowerList.bounds.left, lowerList.bounds.top - 3 * scale, null);
         upperList.draw(canvas, paint);
         lowerList.draw(canvas, paint);
         paint.setTextSize(20 * scale);
@@ -622,7 +622,7 @@ public class ReadyView {
         canvas.drawBitmap(bgReady, 0, 72 * scale, null);
 
         if (blinkTimer % 4 < 2)
-            canvas.drawBitmap(characterFrames[(int)game.getClassLevel()], -7 * scale, 87 * scale, null);
+            canvas.drawBitmap(characterFrames[(int)game.currentClass()], -7 * scale, 87 * scale, null);
 
         game.drawHud(canvas, paint);
         
@@ -674,13 +674,13 @@ public class ReadyView {
                             * scale, android.graphics.Paint.Align.CENTER);
 
         BitmapTextRenderer.drawNumber(canvas, paint, smallDigitImages, (new StringBuilder()).append(
-                game.getLineBonus(game.slotIndex)).toString(), 1017.0F * scale, 201f * scale, android.graphics.Paint.Align.CENTER);
+                game.countFirstHalfSlots(game.slotIndex)).toString(), 1017.0F * scale, 201f * scale, android.graphics.Paint.Align.CENTER);
         BitmapTextRenderer
                 .drawNumber(canvas, paint, smallDigitImages, "3", 1017.0F * scale, 291f
                         * scale, android.graphics.Paint.Align.CENTER);
         // Rounds half the level up: level 5 shows 3, level 4 shows 2.
         BitmapTextRenderer.drawNumber(canvas, paint, smallDigitImages, (new StringBuilder()).append(
-                (game.userLevel.getValue() + 1L) / 2L).toString(), 1017.0F * scale, 314f
+                (game.currentLevel.getValue() + 1L) / 2L).toString(), 1017.0F * scale, 314f
                 * scale, android.graphics.Paint.Align.CENTER);
 
         if (game.itemStates.get(1).getValue() == 1)
@@ -693,7 +693,7 @@ public class ReadyView {
                             * scale, android.graphics.Paint.Align.CENTER);
 
         BitmapTextRenderer.drawNumber(canvas, paint, smallDigitImages, (new StringBuilder()).append(
-                game.getBetBonus(game.slotIndex)).toString(), 1017.0F * scale, 360f * scale, android.graphics.Paint.Align.CENTER);
+                game.countSecondHalfSlots(game.slotIndex)).toString(), 1017.0F * scale, 360f * scale, android.graphics.Paint.Align.CENTER);
         BitmapTextRenderer.drawNumber(canvas, paint, digitImages, (new StringBuilder()).append(game.getLineTotal())
                 .toString(), 1162f * scale, 153f * scale, android.graphics.Paint.Align.CENTER);
         BitmapTextRenderer.drawNumber(canvas, paint, digitImages, (new StringBuilder()).append(game.getBetTotal())
@@ -720,51 +720,51 @@ public class ReadyView {
         case 0:
             // HUD buttons are checked first, then this screen's buttons, then the galleries, and
             // only the first hit reacts.
-            if (game.backButton.touchDown(scaledX, scaledY))
+            if (game.backButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (game.optionButton.touchDown(scaledX, scaledY))
+            else if (game.optionButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (game.buyButton.touchDown(scaledX, scaledY))
+            else if (game.buyButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (game.bonusButton.touchDown(scaledX, scaledY))
+            else if (game.bonusButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (game.levelButton.touchDown(scaledX, scaledY))
+            else if (game.levelButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (backButton.touchDown(scaledX, scaledY))
+            else if (backButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (upgradeButton.touchDown(scaledX, scaledY))
+            else if (upgradeButton.onTouchDown(scaledX, scaledY))
             {
-                game.volumeController.play(0, 1.0F, 0);
+                game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (upperList.touchDown(scaledX, scaledY))
+            else if (upperList.onTouchDown(scaledX, scaledY))
             {
                 if (upperList.pressedItem != null)
-                    game.volumeController.play(0, 1.0F, 0);
+                    game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
-            else if (lowerList.touchDown(scaledX, scaledY))
+            else if (lowerList.onTouchDown(scaledX, scaledY))
             {
                 if (lowerList.pressedItem != null)
-                    game.volumeController.play(0, 1.0F, 0);
+                    game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
             break;
@@ -774,7 +774,7 @@ public class ReadyView {
             // has moved off it.
             if (game.backButton.pressed)
             {
-                if (game.backButton.touchUp(scaledX, scaledY))
+                if (game.backButton.onTouchUp(scaledX, scaledY))
                 {
                     // restoreMain runs before goBack when the previous state was 100.
                     if (game.lastState == 100)
@@ -786,25 +786,25 @@ public class ReadyView {
             }
             else if (game.optionButton.pressed)
             {
-                if (game.optionButton.touchUp(scaledX, scaledY))
+                if (game.optionButton.onTouchUp(scaledX, scaledY))
                 {
-                    game.showPopup(1000);
+                    game.openOverlay(1000);
                 }
 
                 game.countFrame();
             }
             else if (game.buyButton.pressed)
             {
-                if (game.buyButton.touchUp(scaledX, scaledY))
-                    game.showPopup(5000);
+                if (game.buyButton.onTouchUp(scaledX, scaledY))
+                    game.openOverlay(5000);
 
                 game.countFrame();
             }
             else if (game.bonusButton.pressed)
             {
-                if (game.bonusButton.touchUp(scaledX, scaledY))
+                if (game.bonusButton.onTouchUp(scaledX, scaledY))
                 {
-                    game.showPopup(5000);
+                    game.openOverlay(5000);
                     game.setBonusStep(1);
                 }
 
@@ -812,80 +812,80 @@ public class ReadyView {
             }
             else if (game.levelButton.pressed)
             {
-                if (game.levelButton.touchUp(scaledX, scaledY))
+                if (game.levelButton.onTouchUp(scaledX, scaledY))
                 {
-                    game.showPopup(20000);
+                    game.openOverlay(20000);
                 }
 
                 game.countFrame();
             }
             else if (backButton.pressed)
             {
-                if (backButton.touchUp(scaledX, scaledY))
+                if (backButton.onTouchUp(scaledX, scaledY))
                     game.changeState(100);
 
                 game.countFrame();
             }
             else if (upgradeButton.pressed)
             {
-                if (upgradeButton.touchUp(scaledX, scaledY))
-                    game.showPopup(20000);
+                if (upgradeButton.onTouchUp(scaledX, scaledY))
+                    game.openOverlay(20000);
                 game.countFrame();
             }
             else if (upperList.touching)
             {
                 // The gallery follow-up runs on its own thread, started once per accepted release.
-                if (upperList.touchUp(scaledX, scaledY))
+                if (upperList.onTouchUp(scaledX, scaledY))
                     (new Thread( new ReelSpinTask3(this))).start();
                 game.countFrame();
             }
             else if (lowerList.touching)
             {
-                if (lowerList.touchUp(scaledX, scaledY))
+                if (lowerList.onTouchUp(scaledX, scaledY))
                     (new Thread(new ReelSpinTask4(this))).start();
                 game.countFrame();
             }
             break;
 
         case 2:
-            if (game.backButton.touchMove(scaledX, scaledY))
+            if (game.backButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (game.optionButton.touchMove(scaledX, scaledY))
+            else if (game.optionButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (game.buyButton.touchMove(scaledX, scaledY))
+            else if (game.buyButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (game.bonusButton.touchMove(scaledX, scaledY))
+            else if (game.bonusButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (game.levelButton.touchMove(scaledX, scaledY))
+            else if (game.levelButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (backButton.touchMove(scaledX, scaledY))
+            else if (backButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
-            else if (upgradeButton.touchMove(scaledX, scaledY))
+            else if (upgradeButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
             }
             else if (upperList.touching)
             {
-                if (upperList.touchMove(scaledX, scaledY))
+                if (upperList.onTouchMove(scaledX, scaledY))
                     game.countFrame();
                 else
                     (new Thread(new ReelSpinTask1(this))).start();
             }
             else if (lowerList.touching)
             {
-                if (lowerList.touchMove(scaledX, scaledY))
+                if (lowerList.onTouchMove(scaledX, scaledY))
                     game.countFrame();
                 else
                     (new Thread( new ReelSpinTask2(this))).start();
@@ -908,7 +908,7 @@ public class ReadyView {
                     .setOverlay(
                             (int) game.skillLevels.get(game.selectedSkill)
                                     .getValue() + 2130837918 - 1,
-                            new Point(upperList.items.get(game.selectedSkill).frame.left, upperList.items.get(game.selectedSkill).frame.top + 99));
+                            new Point(upperList.items.get(game.selectedSkill).bounds.left, upperList.items.get(game.selectedSkill).bounds.top + 99));
 	}
 	
 	public void updateClassIcon()
@@ -918,7 +918,7 @@ public class ReadyView {
 
         if (count > 0)
         {
-        	lowerList.items.get(game.selectedItem).buttons.get(count - 1).setImage(2130838186 + game.state.langIndex, 0, 0);
+        	lowerList.items.get(game.selectedItem).buttons.get(count - 1).reload(2130838186 + game.state.language, 0, 0);
         }
 	}
 	
@@ -926,13 +926,13 @@ public class ReadyView {
 	{
         // The checks use equality, so a call at level 2 unlocks only item 6; index 0 on items 5
         // and 6 is the charge button.
-        if (game.getClassLevel() == 1)
+        if (game.currentClass() == 1)
         {
         	lowerList.items.get(5).clearOverlay();
         	lowerList.items.get(5).buttons.get(0).enabled = true;
         }
 
-        if (game.getClassLevel() == 2)
+        if (game.currentClass() == 2)
         {
         	lowerList.items.get(6).clearOverlay();
         	lowerList.items.get(6).buttons.get(0).enabled = true;

@@ -13,8 +13,8 @@ class ReelSpinTask3 implements Runnable {
 
     @Override
     public void run() {
-        while (slotMachine.game.isActive() && !slotMachine.upperList.isFinished()) {
-            slotMachine.game.redraw();
+        while (slotMachine.game.isDisabled() && !slotMachine.upperList.stepFling()) {
+            slotMachine.game.countFrame();
             try {
                 Thread.sleep(1L);
             } catch (Exception e) {

@@ -13,8 +13,8 @@ class ReelSpinTask4 implements Runnable {
 
     @Override
     public void run() {
-        while (slotMachine.game.isActive() && !slotMachine.lowerList.isFinished()) {
-            slotMachine.game.redraw();
+        while (slotMachine.game.isDisabled() && !slotMachine.lowerList.stepFling()) {
+            slotMachine.game.countFrame();
             try {
                 Thread.sleep(1L);
             } catch (Exception e) {

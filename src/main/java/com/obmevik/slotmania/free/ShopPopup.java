@@ -10,7 +10,6 @@ import android.text.Html;
 import android.view.MotionEvent;
 import android.widget.Toast;
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.NumberFormatter;
 
@@ -23,7 +22,7 @@ public class ShopPopup {
 	private Bitmap background;
 	private Bitmap textImage;
 	private ImageButton closeButton;
-	private Sprite[] categoryTabs;
+	private ImageButton[] categoryTabs;
 	private ImageButton[] okButtons;
 	
 	private Context context;
@@ -39,7 +38,7 @@ public class ShopPopup {
 		
 		// Must run before loadBitmaps(), because createButtons() reads ownsPremium to hide and
 		// shift the tabs. release() sets it back to false.
-		if (game.state.classIndex != 0) game.ownsPremium = true;
+		if (game.state.language != 0) game.ownsPremium = true;
 
 		loadBitmaps();
 		
@@ -66,7 +65,7 @@ public class ShopPopup {
 	}
 	
 	// 상품 수량 또는 배수
-	private int amountOf(int index) {
+	int amountOf(int index) {
 		// index is a purchase button 0–4 within selectedCategory. The multiplier tables are the
 		// quick spin counts divided by 2, 3 and 5 and rounded, e.g. 13000 / 3 ≈ 4333.
 		switch (selectedCategory) {
@@ -183,18 +182,18 @@ public class ShopPopup {
 			
 	private void createButtons() {
 		closeButton = new ImageButton(scale, context, R.drawable.bt_shop_close, 0, 0);
-		closeButton.moveTo(
+		closeButton.setPosition(
 				(int)((640 + (background.getWidth()/2)/scale) - closeButton.bounds.width() - 7), 
 				(int)(384 - (background.getHeight()/2)/scale)
 			);
-		closeButton.setAlphas(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 			
-		categoryTabs = new Sprite[6];
+		categoryTabs = new ImageButton[6];
 		for (int i=0; i<categoryTabs.length; i++) {
-			categoryTabs[i] = new Sprite(scale, context, R.drawable.bt_shop_left_tab_gold_on + i, R.drawable.bt_shop_left_tab_gold_off + i, 0);
+			categoryTabs[i] = new ImageButton(scale, context, R.drawable.bt_shop_left_tab_gold_on + i, R.drawable.bt_shop_left_tab_gold_off + i, 0);
 			// Tabs are spaced by their width plus a gap of 7, starting at x 58. For example, with
 			// width 100, tab i sits at 58 + 107·i.
-			categoryTabs[i].moveTo(58 + (categoryTabs[i].bounds.width() + 7) * i, 191);
+			categoryTabs[i].setPosition(58 + (categoryTabs[i].bounds.width() + 7) * i, 191);
 			categoryTabs[i].state = i;
 			// Without premium, the first tab is hidden and every tab shifts left one slot, so tab
 			// 1 lands at x 58.
@@ -220,27 +219,27 @@ public class ShopPopup {
 			okButtons[i] = new ImageButton(scale, context, R.drawable.bt_shop_ok_normal, 0, 0);
 			// Buttons are stacked 64 apart from y 306. state is the item index passed to priceOf()
 			// and amountOf().
-			okButtons[i].moveTo(1015, 306 + 64 * i);
+			okButtons[i].setPosition(1015, 306 + 64 * i);
 			okButtons[i].state = i;
-			okButtons[i].setAlphas(255, 160, 64);
+			okButtons[i].setColor(255, 160, 64);
 		}
 	}
 		
 	private void releaseButtons() {
 		if (closeButton != null) {
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 		if (categoryTabs != null) {
 			for (int i=0; i<categoryTabs.length; i++) {
-				categoryTabs[i].recycle();
+				categoryTabs[i].release();
 				categoryTabs[i] = null;
 			}
 			categoryTabs = null;
 		}
 		if (okButtons != null) {
 			for (int i=0; i<okButtons.length; i++) {
-				okButtons[i].recycle();
+				okButtons[i].release();
 				okButtons[i] = null;
 			}
 			okButtons = null;
@@ -276,7 +275,7 @@ public class ShopPopup {
 		// Only the upper bound is checked, so callers must pass 0–5.
 		if (index < 6) {
 			selectedCategory = index;
-			for (Sprite tab : categoryTabs) tab.pressed = false;
+			for (ImageButton tab : categoryTabs) tab.pressed = false;
 			categoryTabs[selectedCategory].pressed = true;
 			game.countFrame();
 		}
@@ -290,10 +289,10 @@ public class ShopPopup {
 		
 		// selectedCategory doubles as the item image index, so it must stay within 0–5.
 		g.drawBitmap(itemImages[selectedCategory], 127 *scale, 245 *scale, null);
-		if (game.state.classIndex != 0) g.drawBitmap(textImage, 464 *scale, 303 *scale, null);
+		if (game.state.language != 0) g.drawBitmap(textImage, 464 *scale, 303 *scale, null);
 		
 		closeButton.draw(g, paint);
-		for (Sprite tab : categoryTabs) tab.draw(g, paint);		
+		for (ImageButton tab : categoryTabs) tab.draw(g, paint);		
 		for (ImageButton button : okButtons) button.draw(g, paint);
 	}
 	
@@ -313,7 +312,7 @@ public class ShopPopup {
 					break;
 				}	
 				
-				for (Sprite tab : categoryTabs) {
+				for (ImageButton tab : categoryTabs) {
 					if (tab.onTouchDown(x, y)) {
 						game.volumeController.playSound(5001, 1f, 0);
 
@@ -325,19 +324,19 @@ public class ShopPopup {
 								// current class (the string ID is offset by classIndex) and
 								// return, so no other control handles this touch.
 								tab.pressed = false;
-								Toast.makeText(context, Html.fromHtml(context.getString(R.string.bronze_shop_msg + game.state.classIndex)), Toast.LENGTH_SHORT).show();						
+								Toast.makeText(context, Html.fromHtml(context.getString(R.string.bronze_shop_msg + game.state.language)), Toast.LENGTH_SHORT).show();						
 								return true;
 							}
 						} else if (tab.state == 5) {
 							if (game.getGemCount() < 2) {
 								tab.pressed = false;
-								Toast.makeText(context, Html.fromHtml(context.getString(R.string.silver_shop_msg + game.state.classIndex)), Toast.LENGTH_SHORT).show();						
+								Toast.makeText(context, Html.fromHtml(context.getString(R.string.silver_shop_msg + game.state.language)), Toast.LENGTH_SHORT).show();						
 								return true;
 							}
 						}
 						
 						selectedCategory = tab.state;
-						for (Sprite s : categoryTabs) s.pressed = false;
+						for (ImageButton s : categoryTabs) s.pressed = false;
 						tab.pressed = true;
 						
 						game.countFrame();

@@ -54,15 +54,15 @@ public class SkillBuyPanel {
         backgroundBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
 		// drawable ids are consecutive per skill index (and per language where added)
-		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedIndex);
+		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedSkill);
         iconBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedIndex);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedSkill);
         levelBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
 		// Two price images per skill, one per language. For example, selectedIndex 3 with language
 		// 1 gives 2130838841 + 7.
-		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedIndex * 2) + screen.state.language);
+		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedSkill * 2) + screen.state.language);
         priceBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
 		createButtons();
@@ -75,12 +75,12 @@ public class SkillBuyPanel {
 		// units. For example, width 900 at scale 1.5 gives 450 / 1.5 = 300, so x = 940 minus the
 		// button width.
 		closeButton.setPosition((int) (640 + backgroundBitmap.getWidth() / 2 / scale - closeButton.bounds.width()), (int) (384 - backgroundBitmap.getHeight() / 2 / scale));
-		closeButton.setTouchColor(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 
 		priceButton = new ImageButton(scale, context, 2130838128 + screen.state.language, 0, 0);
 		// Centred horizontally, with its bottom 25 units above the panel's bottom edge.
 		priceButton.setPosition((int) (640 - priceButton.bounds.width() / 2), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - priceButton.bounds.height() - 25));
-		priceButton.setTouchColor(255, 160, 64);
+		priceButton.setColor(255, 160, 64);
 	}
 
 	private void releaseButtons() {
@@ -164,18 +164,18 @@ public class SkillBuyPanel {
 
 		switch (eventAction) {
 		case MotionEvent.ACTION_DOWN:
-			if (closeButton.touchDown(x, y)) {
+			if (closeButton.onTouchDown(x, y)) {
 				screen.volumeController.playSound(23001, 1, 0);
 				screen.countFrame();
-			} else if (priceButton.touchDown(x, y)) {
+			} else if (priceButton.onTouchDown(x, y)) {
 				screen.volumeController.playSound(23001, 1, 0);
 				screen.countFrame();
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (closeButton.touchMove(x, y)) {
+			if (closeButton.onTouchMove(x, y)) {
 				screen.countFrame();
-			} else if (priceButton.touchMove(x, y)) {
+			} else if (priceButton.onTouchMove(x, y)) {
 				screen.countFrame();
 			}
 			break;
@@ -183,20 +183,20 @@ public class SkillBuyPanel {
 			// Only the button that took the press handles the release. touchUp is true only when
 			// the release lands inside that button.
 			if (closeButton.pressed) {
-				if (closeButton.touchUp(x, y)) {
+				if (closeButton.onTouchUp(x, y)) {
 					screen.closeTopOverlay();
 				}
 				screen.countFrame();
 			} else if (priceButton.pressed) {
-				if (priceButton.touchUp(x, y)) {
+				if (priceButton.onTouchUp(x, y)) {
 					// The pending purchase is carried in the static BillingProducts fields and
 					// screen.purchaseTag (for example ".3" for skill 3). These are set before the
 					// confirmation opens.
 					BillingProducts.state = getSkillPrice();
 					BillingProducts.billingHelper = ShopItem.SKILL_OPEN;
-					screen.purchaseTag = "." + screen.selectedIndex;
+					screen.purchaseTag = "." + screen.selectedSkill;
                     screen.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getSkillPrice()) + "원이 결제되며";
-                    screen.labels[1] = GameThread.symbolNames[screen.selectedIndex] + " 스킬을 획득 합니다.";
+                    screen.labels[1] = GameThread.symbolNames[screen.selectedSkill] + " 스킬을 획득 합니다.";
 					screen.showLabels(100000, screen.labels, Paint.Align.LEFT);
 				}
 				screen.countFrame();

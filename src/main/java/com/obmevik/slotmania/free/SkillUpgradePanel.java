@@ -58,13 +58,13 @@ public class SkillUpgradePanel {
         backgroundBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
         // drawable ids are consecutive per skill index (and per language where added)
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedIndex, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedSkill, options);
         iconBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedIndex, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedSkill, options);
         levelBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedIndex * 2) + screen.state.language, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedSkill * 2) + screen.state.language, options);
         priceBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
         // Five consecutive ids, one per level. They are not tied to the skill.
@@ -74,7 +74,7 @@ public class SkillUpgradePanel {
         }
 
         // five levels per skill, two languages per level
-        int taskStartIndex = screen.selectedIndex * 5 * 2;
+        int taskStartIndex = screen.selectedSkill * 5 * 2;
         for (int i = 0; i < barIcons.length; ++i) {
             // For example, selectedIndex 2, language 1 and i 3 give offset 20 + 6 + 1 = 27.
             decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838855 + taskStartIndex + (i * 2) + screen.state.language, options);
@@ -87,19 +87,19 @@ public class SkillUpgradePanel {
 	private void createButtons() {
 		closeButton = new ImageButton(scale, context, R.drawable.bt_class_upgrade_close, 0, 0);
 		closeButton.setPosition((int) (640 + backgroundBitmap.getWidth() / 2 / scale - closeButton.bounds.width()), (int) (384 - backgroundBitmap.getHeight() / 2 / scale));
-		closeButton.setTouchColor(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 
 		gemButton = new ImageButton(scale, context, R.drawable.bt_class_upgrade_gold_gem, 0, 0);
 		// The gem button sits 50 units left of centre and the upgrade button 50 units right. Both
 		// have their bottoms 37 units above the panel's bottom edge.
 		gemButton.setPosition((int) (640 - gemButton.bounds.width() - 50), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - gemButton.bounds.height() - 37));
-		gemButton.setTouchColor(255, 160, 64);
+		gemButton.setColor(255, 160, 64);
 
         upgradeButton = new ImageButton(scale, context, 2130838083 + screen.state.language, 0, 0);
 		upgradeButton.setPosition((int) (640 + 50), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - upgradeButton.bounds.height() - 37));
-		upgradeButton.setTouchColor(255, 160, 64);
+		upgradeButton.setColor(255, 160, 64);
 
-        long level = screen.skillLevels.get(screen.selectedIndex).getValue();
+        long level = screen.skillLevels.get(screen.selectedSkill).getValue();
         // Level 5 is the top level. Disabling both buttons also hides their price text in draw().
         if (level == 5L) {
             gemButton.enabled = false;
@@ -123,21 +123,21 @@ public class SkillUpgradePanel {
 	}
 
 	/**
-	 * Coins are checked against spinCostShare(level) before gems are checked against
-	 * spinCost(level). A player short on both therefore only sees the coin message. On either
+	 * Gems are checked against spinCostShare(level) before coins are checked against
+	 * spinCost(level). A player short on both therefore only sees the gem message. On either
 	 * shortfall this shows a toast, opens overlay 5000 and returns false. Bonus step 1 is used for
-	 * coins and 0 for gems. The gem path opens the overlay only when no request is pending.
+	 * gems and 0 for coins. The coin path opens the overlay only when no request is pending.
 	 * Returns true only when both costs are covered.
 	 */
 	private boolean canUpgrade() {
-        int level = (int) screen.skillLevels.get(screen.selectedIndex).getValue();
-        if (screen.getCoins() < screen.spinCostShare(level)) {
+        int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
+        if (screen.getGemCount() < screen.spinCostShare(level)) {
             // Message string ids are consecutive per language.
             screen.showToast(context.getString(2131099692 + screen.state.language));
             screen.openOverlay(5000);
             screen.setBonusStep(1);
             return false;
-        } else if (screen.getGems() < screen.spinCost(level)) {
+        } else if (screen.getCredits() < screen.spinCost(level)) {
             screen.showToast(context.getString(2131099690 + screen.state.language));
 			if (!screen.hasPendingRequest()) {
 				screen.awaitingPurchase = true;
@@ -154,7 +154,7 @@ public class SkillUpgradePanel {
      * costs 6600, and 4 or any other value costs 8800.
      */
     private int getUpgradePrice() {
-        int level = (int) screen.skillLevels.get(screen.selectedIndex).getValue();
+        int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
         int price = 0;
         switch (level) {
             case 1:
@@ -225,7 +225,7 @@ public class SkillUpgradePanel {
 
         canvas.drawBitmap(iconBitmap, 640 * scale - backgroundBitmap.getWidth() / 2 + 56 * scale, 384 * scale - backgroundBitmap.getHeight() / 2 + 86 * scale, null);
 
-        final int level = (int) screen.skillLevels.get(screen.selectedIndex).getValue();
+        final int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
 
         canvas.drawBitmap(levelBitmap, 511 * scale, 384 * scale - backgroundBitmap.getHeight() / 2 + 74 * scale, null);
 
@@ -254,9 +254,9 @@ public class SkillUpgradePanel {
 		// Shows spinCost on the top line and spinCostShare on the bottom line. These are the gem
 		// and coin amounts that canUpgrade() checks.
 		if (gemButton.enabled) {
-            int price = screen.spinCost((int) screen.skillLevels.get(screen.selectedIndex).getValue());
+            int price = screen.spinCost((int) screen.skillLevels.get(screen.selectedSkill).getValue());
             canvas.drawText(NumberFormatter.formatNumber(price), (gemButton.bounds.right - 112) * scale, (gemButton.bounds.top + 43) * scale, paint);
-            price = screen.spinCostShare((int) screen.skillLevels.get(screen.selectedIndex).getValue());
+            price = screen.spinCostShare((int) screen.skillLevels.get(screen.selectedSkill).getValue());
             canvas.drawText(NumberFormatter.formatNumber(price), (gemButton.bounds.right - 112) * scale, (gemButton.bounds.bottom - 23) * scale, paint);
 		}
 
@@ -278,40 +278,40 @@ public class SkillUpgradePanel {
 
 		switch (eventAction) {
 		case MotionEvent.ACTION_DOWN:
-			if (closeButton.touchDown(x, y)) {
+			if (closeButton.onTouchDown(x, y)) {
                 screen.volumeController.playSound(21001, 1, 0);
 				screen.countFrame();
-			} else if (gemButton.touchDown(x, y)) {
+			} else if (gemButton.onTouchDown(x, y)) {
                 screen.volumeController.playSound(21001, 1, 0);
                 screen.countFrame();
-            } else if (upgradeButton.touchDown(x, y)) {
+            } else if (upgradeButton.onTouchDown(x, y)) {
                 screen.volumeController.playSound(21001, 1, 0);
                 screen.countFrame();
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (closeButton.touchMove(x, y)) {
+			if (closeButton.onTouchMove(x, y)) {
 				screen.countFrame();
-			} else if (gemButton.touchMove(x, y)) {
+			} else if (gemButton.onTouchMove(x, y)) {
                 screen.countFrame();
-            } else if (upgradeButton.touchMove(x, y)) {
+            } else if (upgradeButton.onTouchMove(x, y)) {
                 screen.countFrame();
 			}
 			break;
 		case MotionEvent.ACTION_UP:
 			if (closeButton.pressed) {
-				if (closeButton.touchUp(x, y)) {
+				if (closeButton.onTouchUp(x, y)) {
 					screen.closeTopOverlay();
 				}
 				screen.countFrame();
 			} else if (gemButton.pressed) {
-                if (gemButton.touchUp(x, y)) {
+                if (gemButton.onTouchUp(x, y)) {
                     // BillingProducts.state 0 marks a payment with no cash. The current level maps
                     // to the next upgrade item, so level 1 gives SKILL_UPGRADE_2. Levels outside 1
                     // to 4 leave billingHelper as it was.
                     if (canUpgrade()) {
                         BillingProducts.state = 0;
-                        final int level = (int) screen.skillLevels.get(screen.selectedIndex).getValue();
+                        final int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
                         switch (level) {
                             case 1:
                                 BillingProducts.billingHelper = ShopItem.SKILL_UPGRADE_2;
@@ -332,11 +332,11 @@ public class SkillUpgradePanel {
                 }
                 screen.countFrame();
             } else if (upgradeButton.pressed) {
-                if (upgradeButton.touchUp(x, y)) {
+                if (upgradeButton.onTouchUp(x, y)) {
                     // The cash path stores the price in BillingProducts.state and uses the same
                     // level-to-item mapping as the gem path.
                     BillingProducts.state = getUpgradePrice();
-                    final int level = (int) screen.skillLevels.get(screen.selectedIndex).getValue();
+                    final int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
                     switch (level) {
                         case 1:
                             BillingProducts.billingHelper = ShopItem.SKILL_UPGRADE_2;
@@ -368,7 +368,7 @@ public class SkillUpgradePanel {
 	 */
 	public void onBack() {
         screen.volumeController.playSound(21003, 1, 0);
-        long level = screen.skillLevels.get(screen.selectedIndex).getValue();
+        long level = screen.skillLevels.get(screen.selectedSkill).getValue();
         if (level == 5L) {
             gemButton.enabled = false;
             upgradeButton.enabled = false;

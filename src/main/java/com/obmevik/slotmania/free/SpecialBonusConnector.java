@@ -3,8 +3,7 @@ package com.obmevik.slotmania.free;
 import android.util.Log;
 
 import com.obmevik.slotmania.netty.Slotmania.Command;
-import com.obmevik.slotmania.netty.Slotmania.MsgClient;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
+import com.obmevik.slotmania.netty.*;
 
 /**
  * Sends one SPECIAL_BONUS request carrying the device id. A failed connect or any exception ends
@@ -21,10 +20,10 @@ class SpecialBonusConnector implements Runnable {
 		try {
 			if (owner.game.client.connect("203.0.113.10", 9322, 3*1000, 3, 1)) { 
 				Command command = Command.SPECIAL_BONUS;
-				MsgClient.Builder builder =
-					MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(command);
-				builder.setInfo(MsgClient.InfoUser.newBuilder().setGmail(owner.game.deviceId));
-				owner.game.client.write(Protocol.newBuilder().setMsgClient(builder));
+				Slotmania$MsgClient$Builder builder =
+					Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(command);
+				builder.setInfo(Slotmania$MsgClient$InfoUser.newBuilder().setGmail(owner.game.deviceId));
+				owner.game.client.write(Slotmania$Protocol.newBuilder().setMsgClient(builder));
 			} else {
 				Log.d("DEBUG", "connect failed.");
 

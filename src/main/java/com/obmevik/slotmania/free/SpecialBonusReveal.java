@@ -20,7 +20,7 @@ class SpecialBonusReveal implements Runnable {
 		}
 		
 		for (int i=0;i<5;i++) {
-			owner.game.volumeController.play(60002, 1, 0);
+			owner.game.volumeController.playSound(60002, 1, 0);
 			owner.bonusButtons[i].pressed = true;
 			owner.game.countFrame();
 
@@ -32,9 +32,9 @@ class SpecialBonusReveal implements Runnable {
 		
 		// For example, pick 7, tier 2 (multiplier 3) and level 4 give 100 + 7*3*5 = 205.
 		owner.winnings.setValue(100 + ((SecureCounter)owner.picks.get(owner.selectedIndex)).getValue() * 
-				owner.getStageMultiplier()*(LevelTable.levelForExp(owner.game.getTotalExp())+1));
+				owner.getStageMultiplier()*(LevelTable.levelForExp(owner.game.getLevelExp())+1));
 
-		owner.game.volumeController.play(60003, 1, 0);
+		owner.game.volumeController.playSound(60003, 1, 0);
 		owner.game.countFrame();
 
 		owner.startConnect();

@@ -12,11 +12,11 @@ class SpecialBonusReward implements Runnable {
 	}
 	
 	public void run() {
-		owner.game.volumeController.play(60004, 1, 0);
+		owner.game.volumeController.playSound(60004, 1, 0);
 		owner.game.setBetCount(owner.winnings.getValue());
-		owner.game.showToast(owner.context.getString(R.string.bonus_effect_0 + owner.game.state.stage));
-		owner.game.extraSpins.add(1);
-		owner.game.cooldown.setValue(60*60);
+		owner.game.showToast(owner.context.getString(R.string.bonus_effect_0 + (int) owner.game.specialBonusStage.getValue()));
+		owner.game.specialBonusStage.add(1);
+		owner.game.countdown.setValue(60*60);
 		owner.game.refreshView();
 		owner.closeButton.visible = true;
 		owner.game.countFrame();

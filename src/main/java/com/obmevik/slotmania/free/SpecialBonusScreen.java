@@ -10,9 +10,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 
 import com.obmevik.gallery.ImageButton;
-import com.obmevik.gallery.Sprite;
-import com.obmevik.slotmania.netty.Slotmania.Protocol;
-import com.obmevik.slotmania.netty.Slotmania.Result;
+import com.obmevik.slotmania.netty.*;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.SecureCounter;
 
@@ -42,7 +40,7 @@ public class SpecialBonusScreen {
 	SecureCounter winnings = new SecureCounter(0L);
 	
 	ImageButton closeButton;
-	Sprite[] bonusButtons;
+	ImageButton[] bonusButtons;
 	ImageButton okButton;
 	
 	public SpecialBonusScreen(float scale, Context context, GameThread game) {
@@ -71,10 +69,10 @@ public class SpecialBonusScreen {
 	private void initBitmaps()
 	{
 		// Sound ids 60001-60004 must match the unload calls in release().
-		game.volumeController.load(60001, R.raw.touch);
-		game.volumeController.load(60002, R.raw.card_open);
-		game.volumeController.load(60003, R.raw.pop);
-		game.volumeController.load(60004, R.raw.ting);
+		game.volumeController.loadSound(60001, R.raw.touch);
+		game.volumeController.loadSound(60002, R.raw.card_open);
+		game.volumeController.loadSound(60003, R.raw.pop);
+		game.volumeController.loadSound(60004, R.raw.ting);
 		
 		Resources res = context.getResources();
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -102,7 +100,7 @@ public class SpecialBonusScreen {
 		Bitmap select = BitmapFactory.decodeResource(res, R.drawable.icon_special_bonus_select, options);
 		selectIcon = BitmapTextRenderer.scaleBitmap(scale, select);
 
-		Bitmap title = BitmapFactory.decodeResource(res, R.drawable.ue_s0 + game.state.stage, options);
+		Bitmap title = BitmapFactory.decodeResource(res, R.drawable.ue_s0 + (int) game.specialBonusStage.getValue(), options);
 		titleBitmap = BitmapTextRenderer.scaleBitmap(scale, title);
 		
 		initButtons();
@@ -113,17 +111,17 @@ public class SpecialBonusScreen {
 				R.drawable.bt_mini_pack_close, 0, 0);
 		// Positions are in unscaled design units, so the scaled bitmap size is divided by scale.
 		// This pins the button's top right corner to the background's top right corner.
-		closeButton.moveTo((int)(640.0f + background.getWidth()/2/scale - closeButton.bounds.width()), 
+		closeButton.setPosition((int)(640.0f + background.getWidth()/2/scale - closeButton.bounds.width()), 
 				(int)(384.0f - background.getHeight()/2/scale));
-		closeButton.setAlphas(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 
-		bonusButtons = new Sprite[5];
+		bonusButtons = new ImageButton[5];
 		for (int i=0;i<bonusButtons.length;i++) {
-			bonusButtons[i] = new Sprite(scale, context, 
+			bonusButtons[i] = new ImageButton(scale, context, 
 				R.drawable.bt_special_bonus_normal, R.drawable.bt_special_bonus_selected, 0);
 			// Five buttons of width w with 20-unit gaps, centred on x=640. With w=100 the left
 			// edges are 350, 470, 590, 710 and 830.
-			bonusButtons[i].moveTo(640 - (bonusButtons[i].bounds.width()+20)*2 -
+			bonusButtons[i].setPosition(640 - (bonusButtons[i].bounds.width()+20)*2 -
 					bonusButtons[i].bounds.width()/2 + (bonusButtons[i].bounds.width()+20)*i,
 					268);
 			bonusButtons[i].state = i;
@@ -131,21 +129,21 @@ public class SpecialBonusScreen {
 
 		okButton = new ImageButton(scale, context, 
 				R.drawable.bt_confirm_ok, 0, 0);
-		okButton.moveTo(640 - okButton.bounds.width()/2, 768 - okButton.bounds.height() - 160);
-		okButton.setAlphas(255, 160, 64);
+		okButton.setPosition(640 - okButton.bounds.width()/2, 768 - okButton.bounds.height() - 160);
+		okButton.setColor(255, 160, 64);
 		// Shown only once the screen switches to the final message (done).
 		okButton.visible = false;
 	}
 
 	private void releaseButtons() {
 		if (closeButton != null) {
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 
 		if (bonusButtons != null) {
 			for (int i=0;i<bonusButtons.length;i++) {
-				bonusButtons[i].recycle();
+				bonusButtons[i].release();
 				bonusButtons[i] = null;
 			}
 			
@@ -153,7 +151,7 @@ public class SpecialBonusScreen {
 		}
 
 		if (okButton != null) {
-			okButton.recycle();
+			okButton.release();
 			okButton = null;
 		}
 	}
@@ -163,7 +161,7 @@ public class SpecialBonusScreen {
 	 */
 	final int getStageMultiplier() {
 		int multiplier = 1;
-		long bonusTier = (int)game.getBonusTier();
+		long bonusTier = (int)game.specialBonusStage.getValue();
 		switch ((int)(long)bonusTier) {
 		case 1:
 			multiplier = 2;
@@ -217,10 +215,10 @@ public class SpecialBonusScreen {
 			game.client.close();
 		}
 		
-		game.volumeController.unload(60001);
-		game.volumeController.unload(60002);
-		game.volumeController.unload(60003);
-		game.volumeController.unload(60004);
+		game.volumeController.unloadSound(60001);
+		game.volumeController.unloadSound(60002);
+		game.volumeController.unloadSound(60003);
+		game.volumeController.unloadSound(60004);
 		
 		if (picks != null) {
 			picks.clear();
@@ -274,7 +272,7 @@ public class SpecialBonusScreen {
 
 			closeButton.draw(canvas, paint);
 			
-			for (Sprite button : bonusButtons) {
+			for (ImageButton button : bonusButtons) {
 				button.draw(canvas, paint);
 			}
 			
@@ -311,7 +309,7 @@ public class SpecialBonusScreen {
 			int resource = R.string.bonus_message_s0_0;
 			// Relies on one message string per stage at consecutive resource ids after
 			// bonus_message_s0_0.
-			resource += game.state.stage;
+			resource += (int) game.specialBonusStage.getValue();
 			
 			String finalMessage = context.getString(resource);
 			okButton.draw(canvas, paint);
@@ -335,8 +333,8 @@ public class SpecialBonusScreen {
 	 * SUCCESS starts the reward thread and FAIL shows the final message. Any other result does
 	 * nothing.
 	 */
-	public void onProtocol(Protocol protocol) {
-		Result result = protocol.getMsgServer().getResult();
+	public void onProtocol(Slotmania$Protocol protocol) {
+		Slotmania$Result result = protocol.getMsgServer().getResult();
 		switch (result) {
 		case SUCCESS:
 			startReward();
@@ -364,15 +362,15 @@ public class SpecialBonusScreen {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			if (closeButton.onTouchDown(x, y)) {
-				game.volumeController.play(60001, 1, 0);
+				game.volumeController.playSound(60001, 1, 0);
 				game.countFrame();
 			} else if (okButton.onTouchDown(x, y)) {
-				game.volumeController.play(60001, 1, 0);
+				game.volumeController.playSound(60001, 1, 0);
 				game.countFrame();
 			} else {
 				for (int i=0;i<bonusButtons.length;i++) {
 					if (bonusButtons[i].onTouchDown(x, y)) {
-						game.volumeController.play(60001, 1, 0);
+						game.volumeController.playSound(60001, 1, 0);
 						// The card stays face-down until SpecialBonusReveal marks it pressed.
 						// closeButton stays hidden until SpecialBonusReward shows it again.
 						bonusButtons[i].pressed = false;
@@ -395,12 +393,12 @@ public class SpecialBonusScreen {
 			break;
 		case MotionEvent.ACTION_UP:
 			if (closeButton.pressed) {
-				if (closeButton.onClick(x, y)) {
+				if (closeButton.onTouchUp(x, y)) {
 					game.closeTopOverlay();
 				}				
 				game.countFrame();
 			} else if (okButton.pressed) {
-				if (okButton.onClick(x, y)) {
+				if (okButton.onTouchUp(x, y)) {
 					game.closeTopOverlay();
 				}
 			}

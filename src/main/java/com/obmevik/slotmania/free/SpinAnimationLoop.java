@@ -19,7 +19,7 @@ class SpinAnimationLoop implements Runnable {
     public void run() {
         try {
             int needsRedraw = 0;
-            while (slotMachine.running && slotMachine.game.isActive()) {
+            while (slotMachine.running && slotMachine.game.isDisabled()) {
                 // tick cycles through 0..99 and wraps to 0 after 99.
                 if (slotMachine.tick < 99) {
                     ReadyView view = slotMachine;
@@ -39,13 +39,13 @@ class SpinAnimationLoop implements Runnable {
                     view.flashTimer = view.flashTimer - 1;
                     // Pulse the selected item's colour and shake it sideways
                     if (slotMachine.flashTimer % 10 < 5) {
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedIndex)).buttons.get(0))
+                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0))
                                 .setColor((5 - slotMachine.flashTimer % 10) * 10 + 205, 160, 64);
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedIndex)).buttons.get(0)).offset(1, 0);
+                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0)).moveBy(1, 0);
                     } else {
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedIndex)).buttons.get(0))
+                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0))
                                 .setColor(255 - (10 - slotMachine.flashTimer % 10) * 10, 160, 64);
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedIndex)).buttons.get(0)).offset(-1, 0);
+                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0)).moveBy(-1, 0);
                     }
                     needsRedraw = 1;
                 }
@@ -55,7 +55,7 @@ class SpinAnimationLoop implements Runnable {
                     needsRedraw = 1;
                 }
                 if (needsRedraw != 0) {
-                    slotMachine.game.redraw();
+                    slotMachine.game.countFrame();
                     needsRedraw = 0;
                 }
                 Thread.sleep(100L);

@@ -20,7 +20,7 @@ class StartupTask implements Runnable {
 			for (int i=0; owner.game.isDisabled() && i<50 ; i++) {					
 				if (i == 20) {
 					owner.splash = false;
-					if (owner.game.state.code != 0) break;
+					if (owner.game.state.language != 0) break;
 				}
 				owner.game.countFrame();
 				Thread.sleep(100);

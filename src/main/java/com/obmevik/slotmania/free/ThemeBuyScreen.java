@@ -37,8 +37,8 @@ public class ThemeBuyScreen {
 	private void initBitmaps()
 	{
 		// Ids 25001 and 25002 must match the unload calls in release().
-		game.volumeController.load(25001, R.raw.touch);
-		game.volumeController.load(25002, R.raw.take);
+		game.volumeController.loadSound(25001, R.raw.touch);
+		game.volumeController.loadSound(25002, R.raw.take);
 		
 		Resources res = context.getResources();
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -72,26 +72,26 @@ public class ThemeBuyScreen {
 				R.drawable.bt_theme_buy_close, 0, 0);
 		// Lets the button overhang the background's top right corner, with 20% of its width out to
 		// the right and 20% of its height above.
-		closeButton.moveTo((int)(640.0f + background.getWidth()/2/scale - closeButton.bounds.width()*0.8), 
+		closeButton.setPosition((int)(640.0f + background.getWidth()/2/scale - closeButton.bounds.width()*0.8), 
 				(int)(384.0f - background.getHeight()/2/scale - closeButton.bounds.height()*0.2));
-		closeButton.setAlphas(255, 160, 64);
+		closeButton.setColor(255, 160, 64);
 		
 		okButton = new ImageButton(scale, context, 
 				R.drawable.bt_item_buy_ok, 0, 0);
 		// The button's bottom sits 25 design units above the background's bottom edge.
-		okButton.moveTo((int)(640.0f - okButton.bounds.width()/2), 
+		okButton.setPosition((int)(640.0f - okButton.bounds.width()/2), 
 				(int)(384.0f + background.getHeight()/2/scale - okButton.bounds.height() - 25));
-		okButton.setAlphas(255, 160, 64);
+		okButton.setColor(255, 160, 64);
 	}
 
 	private void releaseButtons() {
 		if (closeButton != null) {
-			closeButton.recycle();
+			closeButton.release();
 			closeButton = null;
 		}
 		
 		if (okButton != null) {
-			okButton.recycle();
+			okButton.release();
 			okButton = null;
 		}
 	}
@@ -110,8 +110,8 @@ public class ThemeBuyScreen {
 	 */
 	public void release()
 	{
-		game.volumeController.unload(25001);
-		game.volumeController.unload(25002);
+		game.volumeController.unloadSound(25001);
+		game.volumeController.unloadSound(25002);
 		
 		if (background != null) {
 			background.recycle();
@@ -184,10 +184,10 @@ public class ThemeBuyScreen {
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			if (closeButton.onTouchDown(x, y)) {
-				game.volumeController.play(25001, 1, 0);
+				game.volumeController.playSound(25001, 1, 0);
 				game.countFrame();
 			} else if (okButton.onTouchDown(x, y)) {
-				game.volumeController.play(25001, 1, 0);
+				game.volumeController.playSound(25001, 1, 0);
 				game.countFrame();
 			}
 			break;
@@ -200,12 +200,12 @@ public class ThemeBuyScreen {
 			break;
 		case MotionEvent.ACTION_UP:
 			if (closeButton.pressed) {
-				if (closeButton.onClick(x, y)) {
+				if (closeButton.onTouchUp(x, y)) {
 					game.closeTopOverlay();
 				}				
 				game.countFrame();
 			} else if (okButton.pressed) {
-				if (okButton.onClick(x, y)) {
+				if (okButton.onTouchUp(x, y)) {
 					// Hands the price, the item kind and the tag ".<themeIndex>" (".3" for theme
 					// 3) to billing, then shows two info lines with the formatted price embedded
 					// in the first.
@@ -213,12 +213,12 @@ public class ThemeBuyScreen {
 					BillingProducts.billingHelper = ShopItem.THEME_OPEN;
 					game.purchaseTag = "." + game.themeIndex;
 
-					game.infoLines[0] = "구매 시 현금 "
+					game.labels[0] = "구매 시 현금 "
 						+ NumberFormatter.formatNumber(getPrice())
 						+ "원이 결제되며";
 
-					game.infoLines[1] = "테마를 획득 합니다.";
-					game.showLabels(100000, game.infoLines, Paint.Align.LEFT);
+					game.labels[1] = "테마를 획득 합니다.";
+					game.showLabels(100000, game.labels, Paint.Align.LEFT);
 				}
 				game.countFrame();
 			}
@@ -232,7 +232,7 @@ public class ThemeBuyScreen {
 	 * Plays the take sound and clears every overlay, not only this one.
 	 */
 	public void finish() {
-		game.volumeController.play(25002, 1, 0);
+		game.volumeController.playSound(25002, 1, 0);
 		game.clearOverlays();
 	}
 }

@@ -103,7 +103,7 @@ public class TouchLayerOne
 	
 	private void playTouchSound()
 	{
-		this.game.volumeController.load(90001, R.raw.touch);
+		this.game.volumeController.loadSound(90001, R.raw.touch);
 	}
 	private void stopTouchSound()
 	{
@@ -150,14 +150,14 @@ public class TouchLayerOne
 	
 	public boolean onTouch(MotionEvent event)
 	{
-		this.game.volumeController.play(90001, 1f, 0);
+		this.game.volumeController.playSound(90001, 1f, 0);
 		// The overlay is closed first, so overlay 11000 can open in its place.
 		this.game.closeTopOverlay();
 		
         // Overlay 11000 opens only when the bet count is positive and bonus counter 0 is zero.
-        if (this.game.getBetCount() > 0L)
+        if (this.game.getCredits() > 0L)
         {
-        	SecureCounter bonusCount = (SecureCounter)this.game.bonusCounters.get(0);
+        	SecureCounter bonusCount = (SecureCounter)this.game.counters.get(0);
         	if (bonusCount.getValue() == 0L)
         	{
         		this.game.openOverlay(11000);

@@ -101,7 +101,7 @@ public class TouchLayerTwo
 	
 	private void playTouchSound()
 	{
-		this.game.volumeController.load(92001, R.raw.touch);
+		this.game.volumeController.loadSound(92001, R.raw.touch);
 	}
 	private void stopTouchSound()
 	{
@@ -156,7 +156,7 @@ public class TouchLayerTwo
 	{
 		
 		// Unlike TouchLayerOne, a touch here only closes the overlay.
-		this.game.volumeController.play(92001, 1f, 0);
+		this.game.volumeController.playSound(92001, 1f, 0);
 
 		this.game.closeTopOverlay();
 		

@@ -95,8 +95,8 @@ public class UpdateInfoDialog {
 	private void createButton() {
 		this.okButton = new ImageButton(this.scale, context, R.drawable.bt_confirm_ok, 0, 0);						
 		// The OK button is centred and sits 14 units above the bottom of the box.
-		this.okButton.moveTo((int)(640 - this.okButton.rect.width() / 2), bounds.bottom - this.okButton.rect.height() - 14);
-		this.okButton.setup(255, 160, 64);						
+		this.okButton.setPosition((int)(640 - this.okButton.bounds.width() / 2), bounds.bottom - this.okButton.bounds.height() - 14);
+		this.okButton.setColor(255, 160, 64);						
 	}
 	
 	private void releaseButton() {
@@ -175,7 +175,7 @@ public class UpdateInfoDialog {
   			
  			break;
  		case MotionEvent.ACTION_UP:
- 			if (okButton.isPressed) {
+ 			if (okButton.pressed) {
  				if (okButton.onTouchUp(lx, ly)) {
  					game.closeTopOverlay();
  				}

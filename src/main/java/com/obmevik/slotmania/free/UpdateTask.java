@@ -39,7 +39,7 @@ class UpdateTask implements Runnable {
 					
 				if(view.game.specialBonusStage.getValue() < 5)
 				{
-					long duration = view.game.specialBonusSeconds.getValue();
+					long duration = view.game.countdown.getValue();
 					
 					if(view.tick % 5 == 0)
 					{
@@ -59,13 +59,13 @@ class UpdateTask implements Runnable {
 						// When flashTicks mod 10 is 4 down to 0, red goes 215 to 255. When it is 9
 						// down to 5, red goes 245 to 205. Each group of ten ticks moves +5 and -5
 						// px, which nets zero.
-						view.miniPackButton.setTint(205 + (5 - view.flashTicks % 10) * 10, 160, 64);
-						view.miniPackButton.shiftBy(0, 1);
+						view.miniPackButton.setColor(205 + (5 - view.flashTicks % 10) * 10, 160, 64);
+						view.miniPackButton.moveBy(0, 1);
 					}
 					else
 					{
-						view.miniPackButton.setTint(255 - (10 - view.flashTicks % 10) * 10, 160, 64);
-						view.miniPackButton.shiftBy(0, -1);
+						view.miniPackButton.setColor(255 - (10 - view.flashTicks % 10) * 10, 160, 64);
+						view.miniPackButton.moveBy(0, -1);
 					}
 					
 					redraw = true;
