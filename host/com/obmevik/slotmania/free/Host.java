@@ -106,6 +106,19 @@ public class Host {
 		} while (System.currentTimeMillis() < end);
 	}
 
+	/** Waits, running the main looper, until the condition holds; false if it never did. */
+	public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) {
+
+		long end= System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+
+			if (System.currentTimeMillis() > end)
+				return false;
+			waitFor(20);
+		}
+		return true;
+	}
+
 	private void touch(int action, float x, float y) {
 
 		MotionEvent event= MotionEvent.obtain(0, 0, action, x, y, 0);

@@ -82,7 +82,7 @@ public class GameThread implements Runnable {
 	int lastState= -1;
 	private LoginView loginView;
 	private DailyBonusScreen dailyBonusScreen;
-	private LevelSelectView levelSelectView;
+	LevelSelectView levelSelectView;
 	private RankPanel rankPanel;
 	private ReadyView readyView;
 	private final ArrayList<Integer> overlayIds= new ArrayList<Integer>();
