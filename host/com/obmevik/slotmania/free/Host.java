@@ -38,6 +38,8 @@ public class Host {
 		"shot lobby" };
 
 	public final StandInServer server;
+	/** Blocks the player at the stand-in as soon as the game knows its id. */
+	public boolean blockPlayer;
 	public ActivityController<MainActivity> controller;
 	public MainActivity activity;
 	private final File shots;
@@ -49,8 +51,13 @@ public class Host {
 	 */
 	public Host(boolean withServer, File shots) {
 
+		this(new StandInServer(), withServer, shots);
+	}
+
+	public Host(StandInServer server, boolean withServer, File shots) {
+
 		this.shots= shots;
-		server= new StandInServer();
+		this.server= server;
 		int port= withServer ? server.start(0) : 1;
 		System.setProperty("slotmania.server", "127.0.0.1:" + port);
 	}
@@ -93,6 +100,11 @@ public class Host {
 
 		shadowOf(Looper.getMainLooper()).idle();
 		GameThread game= game();
+		if (blockPlayer && game != null && game.deviceId != null) {
+
+			server.block(game.deviceId);
+			blockPlayer= false;
+		}
 		if (game != null && !game.isDisabled() && !activity.isFinishing())
 			activity.gameView.surfaceCreated(activity.gameView.getHolder());
 	}
@@ -211,6 +223,10 @@ public class Host {
 			toasts= ShadowToast.shownToastCount();
 			text.append(" | toast \"").append(ShadowToast.getTextOfLatestToast()).append('"');
 		}
+
+		android.content.Intent opened= shadowOf(activity).getNextStartedActivity();
+		if (opened != null)
+			text.append(" | opens ").append(opened.getData());
 
 		AlertDialog latest= ShadowAlertDialog.getLatestAlertDialog();
 		if (latest != null && latest != dialog && latest.isShowing()) {

@@ -17,7 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dscript=FILE runs that script (default: from the start to the lobby), -Dshots=DIR is where
  * the shots go (default shots), -Dlang=en starts in English (default Korean), and
  * -Dnoserver=true leaves nothing listening at the server's address; the stand-in answers after
- * -Ddelay=MS (default 1500), so that the connecting text shows.
+ * -Ddelay=MS (default 1500), so that the connecting text shows. -Dgifts=CODE:VALUE,... queues
+ * gifts for the new user, -Dblock=true blocks it and -Dversion=N makes N the least version the
+ * stand-in accepts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers= "w1280dp-h768dp-land-mdpi")
@@ -32,7 +34,11 @@ public class Start {
 		List<String> steps= script == null ? Arrays.asList(Host.DEFAULT_SCRIPT) : Files.readAllLines(new File(script).toPath());
 
 		Host host= new Host(!Boolean.getBoolean("noserver"), new File(System.getProperty("shots", "shots")));
-		host.server.setDelay(Long.getLong("delay", 1500));
+		host.server.setDelay(Long.getLong("delay", 1500)).setMinVersion(Integer.getInteger("version", 0));
+		for (String gift : System.getProperty("gifts", "").split(","))
+			if (gift.contains(":"))
+				host.server.queueGift(null, "1", gift.split(":")[0], Long.parseLong(gift.split(":")[1]));
+		host.blockPlayer= Boolean.getBoolean("block");
 		host.launch();
 		System.out.println("start | " + host.describe());
 		host.run(steps);

@@ -268,6 +268,8 @@ public class ImageButton
         }
         else
         {
+            // a press that the sprite was disabled or hidden during ends with the release
+            pressed = false;
             return false;
         }
     }

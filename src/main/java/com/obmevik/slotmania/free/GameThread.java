@@ -81,9 +81,9 @@ public class GameThread implements Runnable {
 	private int currentState= -1;
 	int lastState= -1;
 	private LoginView loginView;
-	private DailyBonusScreen dailyBonusScreen;
+	DailyBonusScreen dailyBonusScreen;
 	LevelSelectView levelSelectView;
-	private RankPanel rankPanel;
+	RankPanel rankPanel;
 	private ReadyView readyView;
 	private final ArrayList<Integer> overlayIds= new ArrayList<Integer>();
 	private final ArrayList<Object> overlays= new ArrayList<Object>();
@@ -450,7 +450,7 @@ public class GameThread implements Runnable {
 		return overlayIds.isEmpty() ? 0 : overlayIds.get(overlayIds.size() - 1);
 	}
 
-	private synchronized Object topOverlay() {
+	synchronized Object topOverlay() {
 
 		return overlays.isEmpty() ? null : overlays.get(overlays.size() - 1);
 	}
@@ -790,6 +790,7 @@ public class GameThread implements Runnable {
 			break;
 		case THEME_OPEN:
 			amounts.get(themeIndex).setValue(THEME_OPEN);
+			saveSlots();
 			if (levelSelectView != null) levelSelectView.setupLevelItem(themeIndex);
 			if (overlay instanceof ThemeBuyScreen) ((ThemeBuyScreen) overlay).finish();
 			break;
