@@ -84,7 +84,7 @@ public class GameThread implements Runnable {
 	private DailyBonusScreen dailyBonusScreen;
 	LevelSelectView levelSelectView;
 	private RankPanel rankPanel;
-	private ReadyView readyView;
+	ReadyView readyView;
 	private final ArrayList<Integer> overlayIds= new ArrayList<Integer>();
 	private final ArrayList<Object> overlays= new ArrayList<Object>();
 
@@ -415,6 +415,7 @@ public class GameThread implements Runnable {
 		case 21000: overlay= new SkillUpgradePanel(scale, context, this); break;
 		case 22000: overlay= new ClassUpgradePanel(scale, context, this); break;
 		case 23000: overlay= new SkillBuyPanel(scale, context, this); break;
+		case 24000: showItemOpen(); return;
 		case 25000: overlay= new ThemeBuyScreen(scale, context, this); break;
 		case 30000: overlay= new CollectionPanel(scale, context, this); break;
 		case 35000: overlay= new DoubleUpView(scale, context, this); break;
@@ -436,6 +437,20 @@ public class GameThread implements Runnable {
 			overlays.add(overlay);
 		}
 		countFrame();
+	}
+
+	/**
+	 * Overlay 24000, for a locked item on the ready screen: its unlock is a cash purchase
+	 * (ITEM_OPEN), confirmed as SkillBuyPanel confirms a skill's.
+	 */
+	private void showItemOpen() {
+
+		BillingProducts.state= 2200;
+		BillingProducts.billingHelper= ShopItem.ITEM_OPEN;
+		purchaseTag= "." + selectedItem;
+		labels[0]= "구매 시 현금 " + NumberFormatter.formatNumber(2200) + "원이 결제되며";
+		labels[1]= "아이템을 획득 합니다.";
+		showLabels(100000, labels, Paint.Align.LEFT);
 	}
 
 	/** Opens the confirmation dialog with these lines. */
@@ -734,7 +749,8 @@ public class GameThread implements Runnable {
 
 		if (BillingProducts.state == 0) {
 
-			int level= item.name().startsWith("CLASS") ? (int) currentClass() + 1 : (int) skillLevels.get(selectedSkill).getValue() + 1;
+			// the costs the panel showed: the next class's, or the skill's at its present level
+			int level= item.name().startsWith("CLASS") ? (int) currentClass() + 1 : (int) skillLevels.get(selectedSkill).getValue();
 			coins.add(-spinCost(level));
 			gems.add(-spinCostShare(level));
 			applyItem(item);
@@ -780,13 +796,14 @@ public class GameThread implements Runnable {
 			break;
 		case SKILL_OPEN:
 			skillLevels.get(selectedSkill).setValue(1);
-			skillStates.get(selectedSkill).setValue(0);
+			skillStates.get(selectedSkill).setValue(1);
 			if (readyView != null) readyView.updateSkillSelection(1);
 			if (overlay instanceof SkillBuyPanel) ((SkillBuyPanel) overlay).onBack();
 			break;
 		case ITEM_OPEN:
-			itemStates.get(selectedItem).setValue(0);
-			if (readyView != null) readyView.updateLockIcons();
+			// the item opens switched on, as a charged or gifted item does
+			itemStates.get(selectedItem).setValue(1);
+			if (readyView != null) readyView.updateClassIcon();
 			break;
 		case THEME_OPEN:
 			amounts.get(themeIndex).setValue(THEME_OPEN);
@@ -807,6 +824,7 @@ public class GameThread implements Runnable {
 				else {
 					itemCounts.get(kind + 1).add(amount);
 					itemStates.get(kind + 1).setValue(1);
+					showItemOn(kind + 1);
 				}
 				((ShopPopup) overlay).playSound();
 			} else if (overlay instanceof BoostShopScreen) {
@@ -821,6 +839,17 @@ public class GameThread implements Runnable {
 		saveItems();
 		saveData();
 		countFrame();
+	}
+
+	/** The ready screen shows this item switched on. */
+	private void showItemOn(int item) {
+
+		if (readyView == null)
+			return;
+		int selected= selectedItem;
+		selectedItem= item;
+		readyView.updateClassIcon();
+		selectedItem= selected;
 	}
 
 	public boolean hasPendingRequest() {
@@ -850,11 +879,8 @@ public class GameThread implements Runnable {
 
 	public void finishUpgrade() {
 
-		if (readyView != null) {
-
+		if (readyView != null)
 			readyView.updateLockIcons();
-			readyView.updateClassIcon();
-		}
 		saveProfile();
 		saveItems();
 		countFrame();
@@ -1080,16 +1106,19 @@ public class GameThread implements Runnable {
 		counters= loadList("earn", 0, 0, 0);
 	}
 
-	/** Skills and items as the ready screen shows them; skill 0 is learned and selected. */
+	/**
+	 * Skills and items as the ready screen shows them. Skills: level 0 unlearned; state -1
+	 * locked, 1 learned. Skill 0 is learned. Items: count -1 unlimited, more than 0 the stock;
+	 * state -1 locked, 0 off, 1 on. Items 0 to 2 are unlimited and locked until bought open
+	 * (24000), 3 to 6 are charged, 5 and 6 open with classes 1 and 2, and 7 is not shown.
+	 */
 	public void initOverlays() {
 
 		skillLevels= loadList("skills", 1, 0, 0, 0, 0, 0, 0);
 		skillStates= loadList("skillStates", 1, -1, -1, -1, -1, -1, -1);
 		itemCounts= loadList("items", -1, -1, -1, 0, 0, 0, 0, 0);
-		itemStates= loadList("itemStates", 0, 0, 0, 0, 0, -1, -1, -1);
+		itemStates= loadList("itemStates", -1, -1, -1, 0, 0, -1, -1, -1);
 		boostCounters= loadList("boosts", 0, 0, 0, 0, 0, 0);
-		for (int i= 0; i < skillStates.size(); i++)
-			if (skillStates.get(i).getValue() == 1) selectedSkill= i;
 	}
 
 	/** The HUD along the top of the lobby and the ready screen. */

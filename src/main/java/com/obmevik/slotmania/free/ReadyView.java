@@ -46,6 +46,9 @@ public class ReadyView {
 	int flashTimer;
 	int blinkTimer;
     int toastCooldown = 0;
+    // the slot collection grid drawn by draw(), in layout units; a tap on it opens CollectionPanel
+    private final Rect collectionGrid = new Rect(825, 448, 1251, 655);
+    private boolean collectionPressed;
     private Context context;
 
     GameThread game;
@@ -416,6 +419,20 @@ public class ReadyView {
         }
 	}
 	
+	/**
+	 * Ends a running flash and puts the charge buttons back, so that a flash never goes on over
+	 * another item's button once selectedItem changes.
+	 */
+	final void stopFlash()
+	{
+        flashTimer = 0;
+        for (int i = 3; i < lowerList.items.size(); i++)
+        {
+            lowerList.items.get(i).buttons.get(0).setColor(255, 160, 64);
+            lowerList.items.get(i).buttons.get(0).setPosition(lowerList.items.get(i).bounds.left, lowerList.items.get(i).bounds.top + 97);
+        }
+	}
+
 	private void createButtons()
 	{
         backButton = new ImageButton(scale, context, 2130838153 + game.state.language, 0, 0);
@@ -767,6 +784,11 @@ public class ReadyView {
                     game.volumeController.playSound(0, 1.0F, 0);
                 game.countFrame();
             }
+            else if (collectionGrid.contains((int) scaledX, (int) scaledY))
+            {
+                collectionPressed = true;
+                game.volumeController.playSound(0, 1.0F, 0);
+            }
             break;
 
         case 1:
@@ -844,6 +866,12 @@ public class ReadyView {
                 if (lowerList.onTouchUp(scaledX, scaledY))
                     (new Thread(new ReelSpinTask4(this))).start();
                 game.countFrame();
+            }
+            else if (collectionPressed)
+            {
+                collectionPressed = false;
+                if (collectionGrid.contains((int) scaledX, (int) scaledY))
+                    game.openOverlay(30000);
             }
             break;
 

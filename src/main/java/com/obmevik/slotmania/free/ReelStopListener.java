@@ -14,9 +14,10 @@ class ReelStopListener implements PageListener {
         // Action 0 clears any running flash before selecting the page; action 1 forwards the page
         // as a click.
         if (action == 0) {
-            slotMachine.flashTimer = 0;
+            slotMachine.stopFlash();
             slotMachine.selectClassSlot(page);
         } else if (action == 1) {
+            slotMachine.stopFlash();
             slotMachine.onClassClicked(page);
         }
     }
