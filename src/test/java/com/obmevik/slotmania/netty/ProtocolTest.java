@@ -18,14 +18,9 @@ import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
-import org.jboss.netty.channel.Channels;
 import org.jboss.netty.channel.MessageEvent;
 import org.jboss.netty.channel.SimpleChannelUpstreamHandler;
 import org.jboss.netty.channel.socket.oio.OioClientSocketChannelFactory;
-import org.jboss.netty.handler.codec.protobuf.ProtobufDecoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufEncoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 import org.junit.Test;
 
 public class ProtocolTest {
@@ -36,16 +31,12 @@ public class ProtocolTest {
 		server.queueGift("tester@example.com", "EVENT", "1000", 500);
 		int port = server.start(0);
 		final BlockingQueue<Slotmania$Protocol> replies = new LinkedBlockingQueue<Slotmania$Protocol>();
-		// the codecs of ClientPipelineFactory, with a handler that keeps the replies
+		// the pipeline of ClientPipelineFactory, with a handler that keeps the replies
 		ClientBootstrap bootstrap = new ClientBootstrap(new OioClientSocketChannelFactory(Executors.newCachedThreadPool()));
 		bootstrap.setPipelineFactory(new ChannelPipelineFactory() {
 			public ChannelPipeline getPipeline() {
-				ChannelPipeline pipeline = Channels.pipeline();
-				pipeline.addLast("frameDecoder", new ProtobufVarint32FrameDecoder());
-				pipeline.addLast("protobufDecoder", new ProtobufDecoder(Slotmania$Protocol.getDefaultInstance()));
-				pipeline.addLast("frameEncoder", new ProtobufVarint32LengthFieldPrepender());
-				pipeline.addLast("protobufEncoder", new ProtobufEncoder());
-				pipeline.addLast("handler", new SimpleChannelUpstreamHandler() {
+				ChannelPipeline pipeline = new ClientPipelineFactory(null).getPipeline();
+				pipeline.replace("handler", "handler", new SimpleChannelUpstreamHandler() {
 					@Override
 					public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
 						replies.add((Slotmania$Protocol) e.getMessage());
