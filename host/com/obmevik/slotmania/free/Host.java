@@ -34,8 +34,10 @@ public class Host {
 	/** From the start to the lobby, with a shot of each screen. */
 	public static final String[] DEFAULT_SCRIPT= {
 		"dialog positive", "wait 1000", "shot splash", "wait 2500", "shot notice", "wait 2000",
-		"shot connecting", "wait 3000", "shot daily-bonus", "tap 640 700", "wait 3000",
-		"shot lobby" };
+		"shot connecting", "wait 3000", "shot daily-bonus", "tap 640 690", "wait 3000",
+		"shot lobby-tutorial", "tap 640 400", "shot earn-gold", "tap 1047 155", "shot lobby",
+		"tap 1250 380", "wait 1500", "shot lobby-page2", "tap 1250 380", "wait 1500",
+		"shot lobby-page3" };
 
 	public final StandInServer server;
 	/** Blocks the player at the stand-in as soon as the game knows its id. */
