@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dscript=FILE runs that script (default: from the start to the lobby), -Dshots=DIR is where
  * the shots go (default shots), -Dlang=en starts in English (default Korean), and
  * -Dnoserver=true leaves nothing listening at the server's address; the stand-in answers after
- * -Ddelay=MS (default 1500), so that the connecting text shows.
+ * -Ddelay=MS (default 1500), so that the connecting text shows. -Dgift=CODE:VALUE,... has the
+ * stand-in keep those gifts (CommandDispatcher's codes) for the new player.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers= "w1280dp-h768dp-land-mdpi")
@@ -33,6 +34,9 @@ public class Start {
 
 		Host host= new Host(!Boolean.getBoolean("noserver"), new File(System.getProperty("shots", "shots")));
 		host.server.setDelay(Long.getLong("delay", 1500));
+		for (String gift : System.getProperty("gift", "").split(","))
+			if (!gift.isEmpty())
+				host.server.queueGift(null, "1", gift.split(":")[0], Long.parseLong(gift.split(":")[1]));
 		host.launch();
 		System.out.println("start | " + host.describe());
 		host.run(steps);

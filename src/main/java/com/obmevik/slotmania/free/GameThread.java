@@ -40,8 +40,8 @@ import java.util.UUID;
 public class GameThread implements Runnable {
 
 	/* 스킬 코드와 이름, 아이템 코드 (서버로 보냄) */
-	public static final String[] symbolIds= { "skill.exp", "skill.double", "skill.hold", "skill.bonus", "skill.kick", "skill.quick", "skill.free" };
-	public static final String[] symbolNames= { "경험치", "더블", "홀드", "보너스", "킥", "퀵 스핀", "프리 스핀" };
+	public static final String[] symbolIds= { "skill.wild", "skill.free", "skill.fever", "skill.kick", "skill.bonus", "skill.hold", "skill.double" };
+	public static final String[] symbolNames= { "와일드", "프리", "피버", "킥", "보너스", "홀드", "더블" };
 	public static final String[] productIds= { "item.line", "item.bet", "item.gift", "item.quick", "item.exp2", "item.exp3", "item.exp5", "item.luck" };
 
 	/* 등급 이름 */
@@ -85,6 +85,7 @@ public class GameThread implements Runnable {
 	LevelSelectView levelSelectView;
 	private RankPanel rankPanel;
 	private ReadyView readyView;
+	SlotBoard slotBoard;
 	private final ArrayList<Integer> overlayIds= new ArrayList<Integer>();
 	private final ArrayList<Object> overlays= new ArrayList<Object>();
 
@@ -151,6 +152,15 @@ public class GameThread implements Runnable {
 	SecureCounter bonusMultiplier= new SecureCounter(1);
 	final ArrayList<ReelCell> cardHistory= new ArrayList<ReelCell>();
 	int musicStreamId;
+
+	/* 슬롯 머신 */
+	int streamId;
+	int comboCount;
+	SecureCounter lockCounter= new SecureCounter(0);
+	SecureCounter feverMeter= new SecureCounter(0);
+	float cameraZoom= 1f;
+	float panelZoom= 1f;
+	float titleZoom= 1f;
 
 	/* 선택 */
 	int slotIndex;
@@ -228,6 +238,7 @@ public class GameThread implements Runnable {
 		case 10: levelSelectView.draw(canvas); break;
 		case 30: rankPanel.draw(canvas); break;
 		case 90: readyView.draw(canvas); break;
+		case 100: slotBoard.draw(canvas); break;
 		}
 
 		Paint paint= new Paint();
@@ -316,6 +327,18 @@ public class GameThread implements Runnable {
 		return environmentOk;
 	}
 
+	/** The play screen's animation waits while the engine is paused... */
+	public boolean isPaused() {
+
+		return paused;
+	}
+
+	/** ...or while an overlay is open above it. */
+	public int getPendingCount() {
+
+		return overlays.size();
+	}
+
 	public boolean isLoading() {
 
 		return loading && initialized;
@@ -348,6 +371,7 @@ public class GameThread implements Runnable {
 		case 10: levelSelectView.release(); levelSelectView= null; break;
 		case 30: rankPanel.release(); rankPanel= null; break;
 		case 90: readyView.destroy(); readyView= null; break;
+		case 100: slotBoard.release(); slotBoard= null; break;
 		}
 	}
 
@@ -372,6 +396,7 @@ public class GameThread implements Runnable {
 		case 10: levelSelectView= new LevelSelectView(scale, context, this); break;
 		case 30: rankPanel= new RankPanel(scale, context, this); break;
 		case 90: readyView= new ReadyView(scale, context, this); break;
+		case 100: slotBoard= new SlotBoard(scale, context, this); break;
 		}
 		countFrame();
 	}
@@ -578,6 +603,7 @@ public class GameThread implements Runnable {
 		case 10: levelSelectView.onTouch(event); break;
 		case 30: rankPanel.handleTouch(event); break;
 		case 90: readyView.onTouchEvent(event); break;
+		case 100: slotBoard.onTouchEvent(event); break;
 		}
 		return true;
 	}
@@ -609,6 +635,7 @@ public class GameThread implements Runnable {
 				restoreMain();
 			goBack();
 			break;
+		case 100: slotBoard.onBack(); break;
 		default: showExitDialog(); break;
 		}
 		return true;
@@ -701,15 +728,19 @@ public class GameThread implements Runnable {
 		musicStreamId= 0;
 	}
 
-	/** The double-up is over: back to the slot machine. */
+	/** The double-up is over: back to the slot machine, which pays what is left of the win. */
 	public void onDoubleUpFinished() {
 
+		if (slotBoard != null)
+			slotBoard.onDoubleUpFinished();
 		countFrame();
 	}
 
-	/** The bonus game is over: back to the slot machine. */
+	/** The bonus game is over (its result screen has paid): back to the slot machine. */
 	public void endBonusGame() {
 
+		if (slotBoard != null)
+			slotBoard.onBonusFinished();
 		countFrame();
 	}
 
@@ -891,6 +922,12 @@ public class GameThread implements Runnable {
 	public int getLevel() {
 
 		return (int) currentLevel.getValue();
+	}
+
+	/** Whether the player has learned skill n: 0 wild, 1 free, 2 fever, 3 kick, 4 bonus, 5 hold, 6 double. */
+	public boolean hasFeature(int skill) {
+
+		return skillLevels.get(skill).getValue() > 0;
 	}
 
 	/** Credits coins. */

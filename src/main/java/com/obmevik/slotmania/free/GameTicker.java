@@ -14,7 +14,7 @@ class GameTicker implements Runnable {
 		// ゲーム更新タスク
 		try {
 			boolean update;
-			while (board.threadRunning && board.game.isRunning()) {
+			while (board.threadRunning && board.game.isDisabled()) {
 				update = false;
 
 				// 一時停止中
@@ -52,7 +52,7 @@ class GameTicker implements Runnable {
 				}
 
 				// BOOST中の表示
-				if (board.boostLevel.getLevel() > 0) {
+				if (board.boostLevel.getValue() > 0) {
 					// This counter wraps at 99, so % 50 matches at 0 and 50 and asks for a redraw
 					// every 50 ticks.
 					if (board.spareCounterA < 99) {
@@ -294,7 +294,7 @@ class GameTicker implements Runnable {
 					if (board.lastRoundId % 5 == 0) {
 						board.feverStep--;
 					}
-					if (board.boostLevel.getLevel() > 0 &&
+					if (board.boostLevel.getValue() > 0 &&
 							board.game.feverMeter.getValue() < 50L) {
 						board.game.feverMeter.add(1L);
 					}
@@ -329,10 +329,10 @@ class GameTicker implements Runnable {
 				}
 
 				// ゲージが目標値未満の間は点滅
-				if (board.boostLevel.getLevel() > 0) {
+				if (board.boostLevel.getValue() > 0) {
 					// Boost level n uses payouts[n - 1], so the level must not exceed the array
 					// length.
-					if (board.game.feverMeter.getValue() < SlotBoard.payouts[(int) board.boostLevel.getLevel() - 1]) {
+					if (board.game.feverMeter.getValue() < SlotBoard.payouts[(int) board.boostLevel.getValue() - 1]) {
 						if (board.lastRoundId % 20 == 0) {
 							// This toggles every 20 ticks while the meter is below target, and it
 							// is forced off once the target is reached.
@@ -354,7 +354,7 @@ class GameTicker implements Runnable {
 
 				// 描画
 				if (update) {
-					board.game.redraw();
+					board.game.countFrame();
 					update = false;
 				}
 

@@ -143,12 +143,43 @@ public class PayTableDialog {
 		for (int i = 0; i < symbols.length; i++) {
 			canvas.drawBitmap(symbols[i], this.symbolX[i] * this.scale, this.symbolY[i] * this.scale + offsetY * this.scale, null);
 		}
+		drawPays(canvas, paint);
 		
 				
 		closeButton.draw(canvas, paint);
 	}
 	
 	
+	/**
+	 * The slot machine's pay table beside the symbols: what three, four and five of A to H pay in
+	 * bets per line, and what WILD, DOUBLE, BONUS and FREE do.
+	 */
+	private void drawPays(Canvas canvas, Paint paint) {
+		boolean korean = game.state.language == 0;
+		paint.setColor(0xffffffff);
+		paint.setTextAlign(Paint.Align.LEFT);
+		paint.setTextSize(22 * this.scale);
+		for (int i = 0; i < 8; i++) {
+			for (int n = 5; n >= 3; n--) {
+				canvas.drawText(n + " x " + SlotBoard.PAY_TABLE[i][n - 3], (symbolX[i] + 110) * this.scale, (symbolY[i] + 28 + 32 * (5 - n) + offsetY) * this.scale, paint);
+			}
+		}
+		int[] wild = SlotBoard.PAY_TABLE[8];
+		String[][] specials = {
+			{ korean ? "A~H 대신" : "WILD: for A to H", "3/4/5: " + wild[0] + "/" + wild[1] + "/" + wild[2] },
+			{ korean ? "3개 이상:" : "3 or more:", korean ? "더블 업" : "DOUBLE UP" },
+			{ korean ? "3개 이상:" : "3 or more:", korean ? "보너스 게임" : "BONUS GAME" },
+			{ korean ? "3/4/5개:" : "3/4/5:", korean ? "프리 스핀 5/10/15" : "5/10/15 FREE SPINS" } };
+		paint.setTextAlign(Paint.Align.CENTER);
+		paint.setTextSize(20 * this.scale);
+		for (int k = 0; k < 4; k++) {
+			for (int n = 0; n < 2; n++) {
+				canvas.drawText(specials[k][n], (symbolX[8 + k] + 75) * this.scale, (symbolY[8 + k] + 176 + 24 * n + offsetY) * this.scale, paint);
+			}
+		}
+		canvas.drawText(korean ? "첫 릴부터 이어진 라인: 라인당 베팅 x 배당" : "A line pays from the first reel on: bet per line x the table", 378 * this.scale, (704 + offsetY) * this.scale, paint);
+	}
+
 	public boolean onTouchEvent(MotionEvent event) {
     	float x = event.getX();
     	float y = event.getY();

@@ -560,4 +560,13 @@ public class Reel {
         }
         return highlighted[row + 1];
     }
+
+    /**
+     * The spinner's per-frame step after advance(): the reel speeds up toward maxSpeed, paced by
+     * accelerate's shrinking pauses. It does nothing while the reel bounces, brakes to its stop or
+     * has no steps left.
+     */
+    public void updateFrame() {
+        accelerate();
+    }
 }

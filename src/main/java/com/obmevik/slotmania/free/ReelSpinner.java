@@ -10,7 +10,7 @@ class ReelSpinner implements Runnable {
 	@Override
 	public void run() {
 		// This loop ends when the game stops or when all five reels have stopped.
-		while (board.game.isRunning()) {
+		while (board.game.isDisabled()) {
 			// 一時停止中
 			if (board.game.isPaused()) {
 				try {
@@ -57,9 +57,9 @@ class ReelSpinner implements Runnable {
 								// spinResult also sets the frame delay in milliseconds below, so a
 								// value of 3 means 3 ms per frame.
 								if (board.spinResult == 3) {
-									board.game.streamId = board.game.soundPlayer.play(13, 1f, 0);
+									board.game.streamId = board.game.volumeController.playSound(13, 1f, 0);
 								} else {
-									board.game.streamId = board.game.soundPlayer.play(14, 1f, 0);
+									board.game.streamId = board.game.volumeController.playSound(14, 1f, 0);
 								}
 								// 残りのリールを長く回す
 								synchronized (board.reels) {
@@ -76,16 +76,16 @@ class ReelSpinner implements Runnable {
 							boolean dblResult = board.collectHits(reel);
 							if (board.busy) {
 								// 演出中
-								board.game.soundPlayer.play(15, 1f, 0);
+								board.game.volumeController.playSound(15, 1f, 0);
 							} else {
 								// 通常の停止演出
 								if (board.game.comboCount == 0) {
-									board.game.soundPlayer.play(reel.reelIndex + 3, 0.5f, 0);
+									board.game.volumeController.playSound(reel.reelIndex + 3, 0.5f, 0);
 								} else {
-									board.game.soundPlayer.play(2, 0.5f, 0);
+									board.game.volumeController.playSound(2, 0.5f, 0);
 								}
 								if (dblResult) {
-									board.game.soundPlayer.play(1, 1f, 0);
+									board.game.volumeController.playSound(1, 1f, 0);
 								}
 							}
 						}
@@ -108,19 +108,19 @@ class ReelSpinner implements Runnable {
 				break;
 			}
 
-			if (board.game.isRunning()) {
-				board.game.redraw();
+			if (board.game.isDisabled()) {
+				board.game.countFrame();
 				try {
 					Thread.sleep(board.spinResult);
 				} catch (Exception ignore) {}
 			} else {
 				// When the game has stopped, the playing stream is cut and endSpinAnimation is
 				// skipped.
-				board.game.soundPlayer.stop(board.game.streamId);
+				board.game.volumeController.stop(board.game.streamId);
 				break;
 			}
 		}
-		if (board.game.isRunning()) {
+		if (board.game.isDisabled()) {
 			board.endSpinAnimation();
 		}
 	}
