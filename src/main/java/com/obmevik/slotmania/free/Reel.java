@@ -562,11 +562,14 @@ public class Reel {
     }
 
     /**
-     * The spinner's per-frame step after advance(): the reel speeds up toward maxSpeed, paced by
-     * accelerate's shrinking pauses. It does nothing while the reel bounces, brakes to its stop or
-     * has no steps left.
+     * The spinner's per-frame step after advance(): a reel still short of maxSpeed with steps left
+     * speeds up, paced by accelerate's shrinking pauses. A reel the spinner gives more steps while
+     * it brakes (it stretches the last reels by 200 when two special symbols are in) runs on.
      */
     public void updateFrame() {
+        if (braking && remainingSteps > 0) {
+            braking = false;
+        }
         accelerate();
     }
 }

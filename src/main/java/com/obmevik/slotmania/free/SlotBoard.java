@@ -72,7 +72,9 @@ public class SlotBoard {
 	volatile int bonusCount;
 	volatile int doubleCount;
 	volatile int giftCount;
-	int spinResult= 6;
+	private static final SymbolKind[] SPECIALS= { SymbolKind.FREE, SymbolKind.BONUS, SymbolKind.DOUBLE, SymbolKind.GIFT };
+	private final boolean[][] specialReels= new boolean[SPECIALS.length][5];
+	int spinResult= 5;
 	volatile boolean spinning;
 	volatile boolean waiting= true;
 	volatile boolean holdActive;
@@ -370,7 +372,7 @@ public class SlotBoard {
 				}
 
 			// quick spin (item 3) and exp x2, x3, x5 (items 4 to 6), while they are on and last
-			spinResult= useItem(3) ? 3 : 6;
+			spinResult= useItem(3) ? 3 : 5;
 			int expRate= useItem(6) ? 5 : useItem(5) ? 3 : useItem(4) ? 2 : 1;
 			expGained= (free ? 0 : bet) * expRate;
 			game.exp.add(expGained);
@@ -385,6 +387,8 @@ public class SlotBoard {
 				game.lockCounter.add(-1);
 
 			selectedCount= 0;
+			for (boolean[] shown : specialReels)
+				java.util.Arrays.fill(shown, false);
 			freeCount= 0;
 			bonusCount= 0;
 			doubleCount= 0;
@@ -412,7 +416,7 @@ public class SlotBoard {
 					else {
 
 						reel.resetMotion();
-						reel.remainingSteps= 10 + 10 * reel.reelIndex;
+						reel.remainingSteps= 10 + 30 * reel.reelIndex;
 					}
 					reelLocked[reel.reelIndex]= true;
 				}
@@ -438,43 +442,53 @@ public class SlotBoard {
 		return true;
 	}
 
-	/** The stop button (KICK): the reels still running brake at once. */
+	/**
+	 * The stop button (KICK): the reels still running or braking come to rest at once; the button
+	 * then rests for 5 - the skill's level spins.
+	 */
 	void stopReels() {
 
 		synchronized (reels) {
 
 			for (Reel reel : reels)
-				if (reelLocked[reel.reelIndex] && !reel.locked && !reel.braking && reel.remainingSteps > 0) {
+				if (reelLocked[reel.reelIndex] && !reel.locked && reel.settleSteps == 0 && reel.reverseSteps == 0 && (reel.braking || reel.remainingSteps > 0)) {
 
 					reel.remainingSteps= 0;
 					reel.speed= Math.min(reel.speed, reel.minSpeed + reel.acceleration);
 					reel.braking= true;
 				}
 		}
-		killButton.enabled= false;
 		game.lockCounter.setValue(5 - game.skillLevels.get(3).getValue());
+		killButton.enabled= false;
 	}
 
 	/**
 	 * Called by ReelSpinner when a reel has come to rest: counts the reels that show FREE, BONUS,
-	 * DOUBLE and GIFT, each reel once (the special symbols may not repeat in a reel's window).
+	 * DOUBLE and GIFT, each reel once (the special symbols may not repeat in a reel's window). A
+	 * reel the spinner stretched while it was settling comes to rest again and is counted anew.
 	 */
 	boolean collectHits(Reel reel) {
 
-		boolean free= false, bonus= false, dbl= false, gift= false;
-		for (int row= 0; row < 3; row++) {
+		for (int k= 0; k < SPECIALS.length; k++) {
 
-			SymbolKind kind= reel.getSymbolKind(row);
-			free|= kind == SymbolKind.FREE;
-			bonus|= kind == SymbolKind.BONUS;
-			dbl|= kind == SymbolKind.DOUBLE;
-			gift|= kind == SymbolKind.GIFT;
+			boolean shown= false;
+			for (int row= 0; row < 3; row++)
+				shown|= reel.getSymbolKind(row) == SPECIALS[k];
+			specialReels[k][reel.reelIndex]= shown;
 		}
-		if (free) freeCount++;
-		if (bonus) bonusCount++;
-		if (dbl) doubleCount++;
-		if (gift) giftCount++;
-		return free || bonus || dbl;
+		freeCount= countReels(0);
+		bonusCount= countReels(1);
+		doubleCount= countReels(2);
+		giftCount= countReels(3);
+		return specialReels[0][reel.reelIndex] || specialReels[1][reel.reelIndex] || specialReels[2][reel.reelIndex];
+	}
+
+	private int countReels(int special) {
+
+		int count= 0;
+		for (boolean shown : specialReels[special])
+			if (shown) count++;
+		return count;
 	}
 
 	/** Two of a special symbol are in: the stopped reels go dim... */
@@ -625,11 +639,17 @@ public class SlotBoard {
 	/* ------------------------------------------------------------------ */
 	/* GameTicker */
 
-	/** Auto spins and free spins go on once the result has been shown for a moment. */
+	/**
+	 * Auto spins and free spins go on once the result has been shown for a moment; the check waits
+	 * for a result still being counted, which may end the free spins.
+	 */
 	void tickAutoSpin() {
 
-		if ((autoSpin || extraReelActive) && !spinning && !levelUpShown && !freeResultShown && giftFrames == 0 && countdown == 0)
-			spin();
+		synchronized (game) {
+
+			if ((autoSpin || extraReelActive) && !spinning && !levelUpShown && !freeResultShown && giftFrames == 0 && countdown == 0)
+				spin();
+		}
 	}
 
 	/** Between spins: a level reached is shown with its reward, one level at a time. */
@@ -650,6 +670,8 @@ public class SlotBoard {
 
 		synchronized (game) {
 
+			if (released)
+				return;
 			game.currentLevel.setValue(level);
 			int icon= LevelTable.rewardIcon(level);
 			if (LevelTable.isBonusLevel(level)) {
@@ -921,6 +943,7 @@ public class SlotBoard {
 		canvas.drawBitmap(reelFrame, (REEL_LEFT - 20) * scale, (REEL_TOP - 15) * scale, null);
 
 		canvas.save();
+		canvas.clipRect((REEL_LEFT - 20) * scale, (REEL_TOP - 15) * scale, (REEL_LEFT + 5 * CELL + 20) * scale, (REEL_TOP + 3 * CELL + 15) * scale);
 		float zoom= game.cameraZoom;
 		canvas.scale(zoom, zoom, (REEL_LEFT + 2.5f * CELL) * scale, (REEL_TOP + 1.5f * CELL) * scale);
 		for (Reel reel : reels)
