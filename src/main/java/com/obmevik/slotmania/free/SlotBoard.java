@@ -47,6 +47,7 @@ public class SlotBoard {
 	/** Reel weights of A to H. WILD, DOUBLE, BONUS and FREE weigh 1 + the level of their skill. */
 	static final int[] WEIGHTS= { 4, 5, 6, 8, 10, 12, 14, 16 };
 	private static final int[] SPECIAL_SKILLS= { 0, 6, 4, 1 };
+	private static final SymbolKind[] SPECIALS= { SymbolKind.FREE, SymbolKind.BONUS, SymbolKind.DOUBLE, SymbolKind.GIFT };
 
 	/** The fever mark for boost x2 to x7: a boost fills the gauge faster and fever comes sooner. */
 	static final int[] payouts= { 45, 40, 35, 30, 25, 20 };
@@ -72,7 +73,6 @@ public class SlotBoard {
 	volatile int bonusCount;
 	volatile int doubleCount;
 	volatile int giftCount;
-	private static final SymbolKind[] SPECIALS= { SymbolKind.FREE, SymbolKind.BONUS, SymbolKind.DOUBLE, SymbolKind.GIFT };
 	private final boolean[][] specialReels= new boolean[SPECIALS.length][5];
 	int spinResult= 5;
 	volatile boolean spinning;
@@ -99,34 +99,34 @@ public class SlotBoard {
 	String tip= "";
 	final ArrayList<int[]> winLines= new ArrayList<int[]>();
 
-	/* Animation (GameTicker) */
+	/* Animation (GameTicker): tick counters and timers in 10 ms ticks */
 	int lastRoundId;
-	int gaugeAnim;
-	int spareCounterA;
+	int gaugeAnim;              // the exp gained is shown
+	int spareCounterA;          // blink of the boost, the double-up, the free spins and the hold
 	int spareCounterB;
 	int spareCounterC;
 	int spareCounterD;
-	int blinkCounter;
-	int blinkCounterB;
-	int blinkCounterC;
-	int countdown;
-	int lineBonusTimer;
+	int blinkCounter;           // the win blinks
+	int blinkCounterB;          // "free spins" message
+	int blinkCounterC;          // "a new theme is open" message, after the level-up panel
+	int countdown;              // until the next auto or free spin
+	int lineBonusTimer;         // the collection's extra lines and bet
 	int betBonusTimer;
-	int tipTimer;
+	int tipTimer;               // messages: the gift, the fever, the level-up panel, the double-up
 	int feverTipTimer;
 	int levelTipTimer;
 	int doubleTipTimer;
-	int frameIndex;
-	int feverFrame;
-	int giftFrames;
-	int matchCount;
+	int frameIndex;             // the double-up button's glow
+	int feverFrame;             // the fever label's pulse
+	int giftFrames;             // the gift flying to the gems
+	int matchCount;             // winning lines; hitFrame and pendingLine make them pulse
 	int pendingLine;
 	int hitFrame;
-	int scoreAlpha;
-	int flashAlpha;
-	boolean hasWinLines;
-	boolean feverEndShown;
-	float lineScale= 1f;
+	int scoreAlpha;             // the "WIN" label fades
+	int flashAlpha;             // the frame flashes on a win
+	boolean hasWinLines;        // a spin's result is shown (auto and free spins go on from it)
+	boolean feverEndShown;      // the fever gauge blinks while it is short of a boost's mark
+	float lineScale= 1f;        // pulses of the lines, the bet and the free spins
 	float freeCountScale= 1f;
 	float countPulse= 1f;
 	final int[] scoreLabelAlpha= new int[PAYLINES.length];
