@@ -60,6 +60,8 @@ public class Host {
 
 		this.shots= shots;
 		this.server= server;
+		// each run starts unpaid; a test's own call may make the store answer paid
+		com.obmevik.billing.BillingHelper.setPaid(false);
 		int port= withServer ? server.start(0) : 1;
 		System.setProperty("slotmania.server", "127.0.0.1:" + port);
 	}

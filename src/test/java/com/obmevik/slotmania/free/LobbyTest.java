@@ -40,7 +40,6 @@ public class LobbyTest {
 	public void english() {
 
 		Locale.setDefault(Locale.ENGLISH);
-		BillingHelper.setPaid(false);
 	}
 
 	@After

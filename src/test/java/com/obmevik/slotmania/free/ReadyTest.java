@@ -50,7 +50,6 @@ public class ReadyTest {
 	@After
 	public void close() {
 
-		BillingHelper.setPaid(false);
 		host.close();
 	}
 
