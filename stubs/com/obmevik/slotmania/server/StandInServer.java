@@ -104,9 +104,24 @@ public class StandInServer {
 	private Channel serverChannel;
 	private final DefaultChannelGroup channels = new DefaultChannelGroup("stand-in");
 
-	/** Runs the stand-in on 127.0.0.1 at the port given (default 9322; 0 picks a free port). */
+	/**
+	 * Runs the stand-in on 127.0.0.1 at the port given (default 9322; 0 picks a free port). Start
+	 * options may follow: version=N (the least version it accepts), block=GMAIL, and
+	 * gift=CODE:VALUE for every new player, each as often as needed.
+	 */
 	public static void main(String[] args) {
-		int port = new StandInServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 9322);
+		StandInServer server = new StandInServer();
+		for (int i = 1; i < args.length; i++) {
+			String value = args[i].substring(args[i].indexOf('=') + 1);
+			if (args[i].startsWith("version=")) {
+				server.setMinVersion(Integer.parseInt(value));
+			} else if (args[i].startsWith("block=")) {
+				server.block(value);
+			} else if (args[i].startsWith("gift=")) {
+				server.queueGift(null, "1", value.split(":")[0], Long.parseLong(value.split(":")[1]));
+			}
+		}
+		int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 9322);
 		System.out.println("stand-in server (not the real server) on 127.0.0.1:" + port);
 	}
 
