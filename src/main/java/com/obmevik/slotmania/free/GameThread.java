@@ -187,6 +187,11 @@ public class GameThread implements Runnable {
 		state= new GameState();
 		state.language= "ko".equals(Locale.getDefault().getLanguage()) ? 0 : 1;
 		vibrator= (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+
+		// the double-up's row of past cards, oldest first: each guess drops the oldest and adds
+		// the card it turned, so the row starts full, as dealt at random
+		for (int i= 0; i < 8; i++)
+			cardHistory.add(new ReelCell(i, Suit.values()[(int) (Math.random() * 4)], 0, 0));
 	}
 
 	/* ------------------------------------------------------------------ */
