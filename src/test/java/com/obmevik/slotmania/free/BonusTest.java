@@ -195,8 +195,8 @@ public class BonusTest {
 		// round 1 never ends the game, a 5 from round 2 on doubles the score, and a pick above the
 		// round number adds itself
 		pick(view, 0, 5);
-		nextRound(view, 5);
 		host.shot("bonus-round-1");
+		nextRound(view, 5);
 		pick(view, 1, 2);
 		nextRound(view, 7);
 		pick(view, 2, 5);
