@@ -135,6 +135,48 @@ public class Host {
 		return true;
 	}
 
+	private void expect(java.util.function.BooleanSupplier condition, long millis, String what) {
+
+		if (!waitUntil(condition, millis))
+			throw new IllegalStateException("no " + what + ": " + describe());
+	}
+
+	/**
+	 * A new player's way to the lobby: the terms agreed, the daily bonus claimed, the tutorial
+	 * (90000) and the earn gold offer it leads to (11000) closed.
+	 */
+	public GameThread toLobby() {
+
+		// the daily bonus's tap is over before its reply comes
+		server.setDelay(200);
+		launch();
+		dialog(true);
+		expect(() -> game().getState() == 3, 15000, "daily bonus");
+		GameThread game= game();
+		tap(640, 690);
+		expect(() -> game.getState() == 10, 10000, "lobby");
+		expect(() -> game.topOverlayId() == 90000, 0, "tutorial");
+		tap(640, 400);
+		expect(() -> game.topOverlayId() == 11000, 0, "earn gold");
+		tap(1047, 155);
+		return game;
+	}
+
+	/** In the lobby: every gift waiting is claimed in the gift box. */
+	public void claimGifts() {
+
+		GameThread game= game();
+		tap(705, 723);
+		while (!game.giftList.isEmpty()) {
+
+			int left= game.giftList.size();
+			tap(640, 608);
+			expect(() -> game.giftList.size() < left, 5000, "gift");
+			waitFor(300);
+		}
+		tap(640, 608);
+	}
+
 	private void touch(int action, float x, float y) {
 
 		MotionEvent event= MotionEvent.obtain(0, 0, action, x, y, 0);

@@ -63,11 +63,8 @@ public class BonusTest {
 	/** A new player takes theme 1 from the lobby through the ready screen to the machine. */
 	private void toPlay() {
 
-		start();
-		host.tap(640, 690);
-		assertTrue(host.waitUntil(() -> game.getState() == 10, 10000));
-		host.tap(640, 400);
-		host.tap(1047, 155);
+		host= new Host(true, new File("target/shots"));
+		game= host.toLobby();
 		host.tap(217, 300);
 		host.tap(640, 400);
 		host.tap(1150, 724);

@@ -48,22 +48,11 @@ public class LobbyTest {
 		host.close();
 	}
 
-	/** A new user's way to the lobby: terms, daily bonus, and the tutorial and earn gold closed. */
 	private void lobby() {
 
 		if (host == null)
 			host= new Host(true, new File("target/shots"));
-		host.server.setDelay(200);
-		host.launch();
-		host.dialog(true);
-		assertTrue(host.waitUntil(() -> host.game().getState() == 3, 15000));
-		host.tap(640, 690);
-		assertTrue(host.waitUntil(() -> host.game().getState() == 10, 10000));
-		game= host.game();
-		assertEquals(90000, game.topOverlayId());
-		host.tap(640, 400);
-		assertEquals(11000, game.topOverlayId());
-		host.tap(1047, 155);
+		game= host.toLobby();
 		assertEquals(0, game.topOverlayId());
 	}
 

@@ -44,7 +44,6 @@ public class ReadyTest {
 
 		Locale.setDefault(Locale.ENGLISH);
 		host= new Host(true, new File("target/shots"));
-		host.server.setDelay(200);
 	}
 
 	@After
@@ -71,20 +70,8 @@ public class ReadyTest {
 	/** A new user from the terms to the ready screen of theme 1, its help closed. */
 	private void toReady() {
 
-		host.launch();
-		host.dialog(true);
-		assertTrue(host.waitUntil(() -> game().getState() == 3, 15000));
-		host.tap(640, 690);
-		assertTrue(host.waitUntil(() -> game().getState() == 10, 10000));
-		host.tap(640, 400);
-		host.tap(1047, 155);
-		if (!game().giftList.isEmpty()) {
-
-			host.tap(705, 723);
-			host.tap(640, 608);
-			assertTrue(host.waitUntil(() -> game().giftList.isEmpty(), 5000));
-			host.tap(640, 608);
-		}
+		if (!host.toLobby().giftList.isEmpty())
+			host.claimGifts();
 		host.tap(217, 300);
 		assertEquals(90, game().getState());
 		assertEquals(91000, game().topOverlayId());

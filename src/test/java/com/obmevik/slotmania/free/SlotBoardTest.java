@@ -64,26 +64,9 @@ public class SlotBoardTest {
 		host= new Host(true, new File("target/shots"));
 		for (String gift : gifts)
 			host.server.queueGift(null, "1", gift.split(":")[0], Long.parseLong(gift.split(":")[1]));
-		host.launch();
-		host.dialog(true);
-		assertTrue(host.waitUntil(() -> host.game().getState() == 3, 15000));
-		game= host.game();
-		host.tap(640, 690);
-		assertTrue(host.waitUntil(() -> game.getState() == 10, 10000));
-		host.tap(640, 400);
-		host.tap(1047, 155);
-		if (gifts.length > 0) {
-
-			host.tap(705, 720);
-			for (int left= gifts.length - 1; left >= 0; left--) {
-
-				final int count= left;
-				host.tap(640, 607);
-				assertTrue(host.waitUntil(() -> game.giftList.size() == count, 5000));
-				host.waitFor(300);
-			}
-			host.tap(640, 607);
-		}
+		game= host.toLobby();
+		if (gifts.length > 0)
+			host.claimGifts();
 		host.tap(217, 300);
 		assertEquals(90, game.getState());
 		host.tap(640, 400);
