@@ -5,6 +5,7 @@
  */
 package com.obmevik.slotmania.server;
 
+import com.obmevik.slotmania.netty.ClientPipelineFactory;
 import com.obmevik.slotmania.netty.Slotmania;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient;
 import com.obmevik.slotmania.netty.Slotmania$MsgClient$InfoUser;
@@ -37,16 +38,11 @@ import org.jboss.netty.channel.ChannelHandlerContext;
 import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
 import org.jboss.netty.channel.ChannelStateEvent;
-import org.jboss.netty.channel.Channels;
 import org.jboss.netty.channel.ExceptionEvent;
 import org.jboss.netty.channel.MessageEvent;
 import org.jboss.netty.channel.SimpleChannelUpstreamHandler;
 import org.jboss.netty.channel.group.DefaultChannelGroup;
 import org.jboss.netty.channel.socket.nio.NioServerSocketChannelFactory;
-import org.jboss.netty.handler.codec.protobuf.ProtobufDecoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufEncoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32FrameDecoder;
-import org.jboss.netty.handler.codec.protobuf.ProtobufVarint32LengthFieldPrepender;
 
 /**
  * Listens on the loopback address with the client's frame codec (a varint32 length, then a
@@ -192,12 +188,9 @@ public class StandInServer {
 				Executors.newCachedThreadPool()));
 		bootstrap.setPipelineFactory(new ChannelPipelineFactory() {
 			public ChannelPipeline getPipeline() {
-				ChannelPipeline pipeline = Channels.pipeline();
-				pipeline.addLast("frameDecoder", new ProtobufVarint32FrameDecoder());
-				pipeline.addLast("protobufDecoder", new ProtobufDecoder(Slotmania$Protocol.getDefaultInstance()));
-				pipeline.addLast("frameEncoder", new ProtobufVarint32LengthFieldPrepender());
-				pipeline.addLast("protobufEncoder", new ProtobufEncoder());
-				pipeline.addLast("handler", new Handler());
+				// the client's frame codec, with this server's handler
+				ChannelPipeline pipeline = new ClientPipelineFactory(null).getPipeline();
+				pipeline.replace("handler", "handler", new Handler());
 				return pipeline;
 			}
 		});
