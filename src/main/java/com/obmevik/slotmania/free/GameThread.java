@@ -738,14 +738,12 @@ public class GameThread implements Runnable {
 	/* ------------------------------------------------------------------ */
 	/* 사운드 */
 
-	public void playMusic(int forState) {
+	/* The game's resources hold no music, so there is none to play, stop or resume. */
 
-		musicStreamId= 0;
+	public void playMusic(int forState) {
 	}
 
 	public void stopMusic() {
-
-		musicStreamId= 0;
 	}
 
 	/** The double-up is over: back to the slot machine, which pays what is left of the win. */
@@ -765,9 +763,6 @@ public class GameThread implements Runnable {
 	}
 
 	public void resumeMusic() {
-
-		if (state.musicOption == 1)
-			playMusic(currentState);
 	}
 
 	/* ------------------------------------------------------------------ */
@@ -1136,7 +1131,10 @@ public class GameThread implements Runnable {
 		long[] open= new long[20];
 		open[0]= THEME_OPEN;
 		amounts= loadList("slots", open);
-		counters= loadList("earn", 0, 0, 0);
+		// the earn gold tasks' flags: the server sends them at the login
+		counters= new ArrayList<SecureCounter>();
+		for (int i= 0; i < 3; i++)
+			counters.add(new SecureCounter(0));
 	}
 
 	/**
