@@ -52,7 +52,6 @@ public class SlotBoardTest {
 
 		if (host != null)
 			host.close();
-		BillingHelper.setPaid(false);
 	}
 
 	/**
