@@ -122,7 +122,11 @@ public class Host {
 		} while (System.currentTimeMillis() < end);
 	}
 
-	/** Waits, running the main looper, until the condition holds; false if it never did. */
+	/**
+	 * Waits, running the main looper, until the condition holds; false if it never did. Once it
+	 * holds, what the game does under its lock ends, and the looper runs once more, so that what
+	 * the game posted before (a toast) is shown.
+	 */
 	public boolean waitUntil(java.util.function.BooleanSupplier condition, long millis) {
 
 		long end= System.currentTimeMillis() + millis;
@@ -132,6 +136,10 @@ public class Host {
 				return false;
 			waitFor(20);
 		}
+		GameThread game= game();
+		if (game != null)
+			synchronized (game) {}
+		idle();
 		return true;
 	}
 
@@ -167,12 +175,11 @@ public class Host {
 
 		GameThread game= game();
 		tap(705, 723);
+		GiftScreen screen= (GiftScreen) game.topOverlay();
 		while (!game.giftList.isEmpty()) {
 
-			int left= game.giftList.size();
 			tap(640, 608);
-			expect(() -> game.giftList.size() < left, 5000, "gift");
-			waitFor(300);
+			expect(() -> screen.confirmButton.enabled, 5000, "gift");
 		}
 		tap(640, 608);
 	}

@@ -157,11 +157,14 @@ public class LobbyTest {
 		assertEquals(2, game.giftList.size());
 		host.tap(705, 723);
 		assertEquals(10000, game.topOverlayId());
+		GiftScreen screen= (GiftScreen) game.topOverlay();
 		host.tap(640, 608);
-		waitFor(() -> game.giftList.size() == 1);
+		waitFor(() -> screen.confirmButton.enabled);
+		assertEquals(1, game.giftList.size());
 		assertEquals(coins + 5000, game.getCredits());
 		host.tap(640, 608);
-		waitFor(() -> game.giftList.isEmpty());
+		waitFor(() -> screen.confirmButton.enabled);
+		assertTrue(game.giftList.isEmpty());
 		assertTrue(game.getAmount(1) >= GameThread.THEME_OPEN);
 		host.tap(640, 608);
 		assertEquals(0, game.topOverlayId());
