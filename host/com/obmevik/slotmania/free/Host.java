@@ -149,6 +149,15 @@ public class Host {
 			throw new IllegalStateException("no " + what + ": " + describe());
 	}
 
+	/** A new player's start up to the daily bonus (state 3), the terms agreed. */
+	public GameThread toDailyBonus() {
+
+		launch();
+		dialog(true);
+		expect(() -> game().getState() == 3, 15000, "daily bonus");
+		return game();
+	}
+
 	/**
 	 * A new player's way to the lobby: the terms agreed, the daily bonus claimed, the tutorial
 	 * (90000) and the earn gold offer it leads to (11000) closed.
@@ -157,10 +166,7 @@ public class Host {
 
 		// the daily bonus's tap is over before its reply comes
 		server.setDelay(200);
-		launch();
-		dialog(true);
-		expect(() -> game().getState() == 3, 15000, "daily bonus");
-		GameThread game= game();
+		GameThread game= toDailyBonus();
 		tap(640, 690);
 		expect(() -> game.getState() == 10, 10000, "lobby");
 		expect(() -> game.topOverlayId() == 90000, 0, "tutorial");
@@ -182,6 +188,48 @@ public class Host {
 			expect(() -> screen.confirmButton.enabled, 5000, "gift");
 		}
 		tap(640, 608);
+	}
+
+	/**
+	 * A new player, with these gifts (CODE:VALUE) claimed in the lobby, takes theme 1 to the ready
+	 * screen (switching the Auto item on if asked) and starts the slot machine.
+	 */
+	public SlotBoard toPlay(boolean autoItem, String... gifts) {
+
+		for (String gift : gifts)
+			server.queueNewUserGift(gift);
+		GameThread game= toLobby();
+		if (gifts.length > 0)
+			claimGifts();
+		tap(217, 300);
+		expect(() -> game.getState() == 90, 0, "ready screen");
+		tap(640, 400);
+		if (autoItem)
+			tap(386, 712);
+		tap(1150, 724);
+		expect(() -> game.getState() == 100, 0, "slot machine");
+		return game.slotBoard;
+	}
+
+	/** What each reel will show on every row from the next spin on (no gift shows unasked). */
+	public void force(SymbolKind... kinds) {
+
+		for (int i= 0; i < 5; i++) {
+
+			Reel reel= game().slotBoard.reels.get(i);
+			reel.specialEnabled= false;
+			reel.forcedSymbol= kinds[i] == SymbolKind.GIFT ? reel.specialSymbol : (ReelSymbol) reel.symbols.get(kinds[i].ordinal());
+		}
+	}
+
+	/** Spins the slot machine and waits until its reels rest. */
+	public void spin() {
+
+		SlotBoard board= game().slotBoard;
+		tap(1175, 675);
+		expect(() -> board.spinning, 0, "spin");
+		expect(() -> !board.spinning, 40000, "reels at rest");
+		waitFor(100);
 	}
 
 	private void touch(int action, float x, float y) {

@@ -37,7 +37,7 @@ public class Start {
 		host.server.setDelay(Long.getLong("delay", 1500)).setMinVersion(Integer.getInteger("version", 0));
 		for (String gift : System.getProperty("gifts", "").split(","))
 			if (gift.contains(":"))
-				host.server.queueGift(null, "1", gift.split(":")[0], Long.parseLong(gift.split(":")[1]));
+				host.server.queueNewUserGift(gift);
 		host.blockPlayer= Boolean.getBoolean("block");
 		host.launch();
 		System.out.println("start | " + host.describe());

@@ -91,10 +91,11 @@ public class StandInServer {
 	private int minVersion;
 	private boolean failAll;
 	private volatile long delay;
-	private int luckFreeCycle = 10;
-	private int luckBonusCycle = 20;
+	/** The luck cycles sent on LOGIN, chosen freely. */
+	private final int luckFreeCycle = 10;
+	private final int luckBonusCycle = 20;
 	private long giftSeq;
-	private Clock clock = Clock.systemDefaultZone();
+	private final Clock clock = Clock.systemDefaultZone();
 
 	private ServerBootstrap bootstrap;
 	private Channel serverChannel;
@@ -114,7 +115,7 @@ public class StandInServer {
 			} else if (args[i].startsWith("block=")) {
 				server.block(value);
 			} else if (args[i].startsWith("gift=")) {
-				server.queueGift(null, "1", value.split(":")[0], Long.parseLong(value.split(":")[1]));
+				server.queueNewUserGift(value);
 			}
 		}
 		int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 9322);
@@ -146,10 +147,10 @@ public class StandInServer {
 		return addGift(user(gmail), type, code, value);
 	}
 
-	/** Chained form of queueGift. */
-	public StandInServer withGift(String gmail, String type, String code, long value) {
-		queueGift(gmail, type, code, value);
-		return this;
+	/** Queues a gift, given as CODE:VALUE, for every user first seen after this call. */
+	public void queueNewUserGift(String gift) {
+		String[] codeValue = gift.split(":");
+		queueGift(null, "1", codeValue[0], Long.parseLong(codeValue[1]));
 	}
 
 	/** When set, every request gets FAIL. */
@@ -161,19 +162,6 @@ public class StandInServer {
 	/** Each reply waits this long first, as a slow network would. */
 	public synchronized StandInServer setDelay(long millis) {
 		this.delay = millis;
-		return this;
-	}
-
-	/** The luckFreeCycle and luckBonusCycle sent on LOGIN (defaults 10 and 20, chosen freely). */
-	public synchronized StandInServer setLuckCycles(int free, int bonus) {
-		this.luckFreeCycle = free;
-		this.luckBonusCycle = bonus;
-		return this;
-	}
-
-	/** The clock that decides days and times (the system clock by default). */
-	public synchronized StandInServer setClock(Clock clock) {
-		this.clock = clock;
 		return this;
 	}
 
@@ -259,15 +247,18 @@ public class StandInServer {
 		Slotmania$MsgServer$Builder out = Slotmania$MsgServer.newBuilder()
 				.setId(in.getId()).setCommand(in.getCommand()).setResult(Slotmania$Result.FAIL);
 		String gmail = in.getInfo().getGmail();
-		if (!failAll && gmail.length() == 0) {
+		if (failAll) {
+			return Slotmania$Protocol.newBuilder().setMsgServer(out).build();
+		}
+		if (gmail.length() == 0) {
 			if (in.getCommand() == Slotmania.Command.LOGIN) {
 				out.setResult(Slotmania$Result.JOIN_FAIL);
 			}
-		} else if (!failAll && blocked.contains(gmail)) {
+		} else if (blocked.contains(gmail)) {
 			if (in.getCommand() == Slotmania.Command.LOGIN) {
 				out.setResult(Slotmania$Result.BLOCK);
 			}
-		} else if (!failAll) {
+		} else {
 			User user = user(gmail);
 			Slotmania$MsgClient$InfoUser info = in.getInfo();
 			if (info.hasLevelExp()) {
@@ -291,13 +282,11 @@ public class StandInServer {
 					return Slotmania$Result.VERSION;
 				}
 				out.addAllGift(user.gifts);
-				out.setMyRankLevel(myRank(levelBoard, user, day));
-				out.setMyRankGold(myRank(goldBoard, user, day));
-				if (user.bonusDay == day) {
-					out.setDailyBonus(-1);
-				} else {
-					out.setDailyBonus(user.bonusDay == day - 1 ? (user.bonusIndex + 1) % 10 : 0);
-				}
+				rank(levelBoard, day);
+				rank(goldBoard, day);
+				out.setMyRankLevel(myRank(levelBoard, user));
+				out.setMyRankGold(myRank(goldBoard, user));
+				out.setDailyBonus(user.bonusDay == day ? -1 : nextBonusIndex(user, day));
 				out.setSpecialBonus(Slotmania$MsgServer$SpecialBonus.newBuilder()
 						.setCount(user.specialDay == day ? user.specialCount : 0)
 						.setTime(user.specialAt == 0 ? 3600 : now - user.specialAt));
@@ -317,14 +306,14 @@ public class StandInServer {
 			case RANK:
 				out.addAllTopRankGold(top(goldBoard, day));
 				out.addAllTopRankLevel(top(levelBoard, day));
-				out.setMyRankLevel(myRank(levelBoard, user, day));
-				out.setMyRankGold(myRank(goldBoard, user, day));
+				out.setMyRankLevel(myRank(levelBoard, user));
+				out.setMyRankGold(myRank(goldBoard, user));
 				return Slotmania$Result.SUCCESS;
 			case DAILY_BONUS:
 				if (user.bonusDay == day) {
 					return Slotmania$Result.FAIL;
 				}
-				user.bonusIndex = user.bonusDay == day - 1 ? (user.bonusIndex + 1) % 10 : 0;
+				user.bonusIndex = nextBonusIndex(user, day);
 				user.bonusDay = day;
 				return Slotmania$Result.SUCCESS;
 			case SPECIAL_BONUS:
@@ -357,6 +346,11 @@ public class StandInServer {
 		}
 	}
 
+	/** The day index of the user's next daily bonus: the next of ten on a run of days, else 0. */
+	private static int nextBonusIndex(User user, long day) {
+		return user.bonusDay == day - 1 ? (user.bonusIndex + 1) % 10 : 0;
+	}
+
 	/** The record for gmail; a new one gets the gifts queued for new users. */
 	private User user(String gmail) {
 		User user = users.get(gmail);
@@ -384,17 +378,21 @@ public class StandInServer {
 			board.today = new HashMap<String, Integer>();
 			board.day = day;
 		}
-		final boolean byGold = board == goldBoard;
 		List<User> list = new ArrayList<User>(users.values());
-		list.sort(Comparator.comparingLong((User u) -> byGold ? -u.gold : -u.levelExp).thenComparing(u -> u.gmail));
+		list.sort(Comparator.comparingLong((User u) -> -value(board, u)).thenComparing(u -> u.gmail));
 		for (int i = 0; i < list.size(); i++) {
 			board.today.put(list.get(i).gmail, i + 1);
 		}
 		return list;
 	}
 
-	private Slotmania$MsgServer$MyRank myRank(Board board, User user, long day) {
-		rank(board, day);
+	/** What the board ranks the user by: gold, or level_exp. */
+	private long value(Board board, User user) {
+		return board == goldBoard ? user.gold : user.levelExp;
+	}
+
+	/** The user's ranks on the board, as its last rank() left them. */
+	private Slotmania$MsgServer$MyRank myRank(Board board, User user) {
 		return Slotmania$MsgServer$MyRank.newBuilder().setToday(board.today.get(user.gmail))
 				.setYesterday(board.yesterday.getOrDefault(user.gmail, 0)).build();
 	}
@@ -407,7 +405,7 @@ public class StandInServer {
 			}
 			top.add(Slotmania$MsgServer$TopRank.newBuilder().setGmail(u.gmail).setToday(board.today.get(u.gmail))
 					.setYesterday(board.yesterday.getOrDefault(u.gmail, 0))
-					.setValue(board == goldBoard ? u.gold : u.levelExp).build());
+					.setValue(value(board, u)).build());
 		}
 		return top;
 	}

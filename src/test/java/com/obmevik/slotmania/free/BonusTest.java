@@ -54,37 +54,22 @@ public class BonusTest {
 	private void start() {
 
 		host= new Host(true, new File("target/shots"));
-		host.launch();
-		host.dialog(true);
-		assertTrue(host.waitUntil(() -> host.game().getState() == 3, 15000));
-		game= host.game();
+		game= host.toDailyBonus();
 	}
 
 	/** A new player takes theme 1 from the lobby through the ready screen to the machine. */
 	private void toPlay() {
 
 		host= new Host(true, new File("target/shots"));
-		game= host.toLobby();
-		host.tap(217, 300);
-		host.tap(640, 400);
-		host.tap(1150, 724);
-		assertEquals(100, game.getState());
-		board= game.slotBoard;
+		board= host.toPlay(false);
+		game= host.game();
 	}
 
 	/** The next spin shows these symbols on every row of each reel. */
 	private void spin(SymbolKind... kinds) {
 
-		for (int i= 0; i < 5; i++) {
-
-			Reel reel= board.reels.get(i);
-			reel.specialEnabled= false;
-			reel.forcedSymbol= (ReelSymbol) reel.symbols.get(kinds[i].ordinal());
-		}
-		host.tap(1175, 675);
-		assertTrue(board.spinning);
-		assertTrue(host.waitUntil(() -> !board.spinning, 40000));
-		host.waitFor(100);
+		host.force(kinds);
+		host.spin();
 	}
 
 	/** Three DOUBLE symbols, then a win: the double-up button offers it. */

@@ -323,9 +323,7 @@ public class LobbyTest {
 	public void aDailyBonusTheServerRefusesShowsTheMessageAndExits() {
 
 		host= new Host(true, new File("target/shots"));
-		host.launch();
-		host.dialog(true);
-		assertTrue(host.waitUntil(() -> host.game().getState() == 3, 15000));
+		host.toDailyBonus();
 		long coins= host.game().getCredits();
 		host.server.setFailAll(true);
 		host.tap(640, 690);

@@ -54,45 +54,23 @@ public class SlotBoardTest {
 			host.close();
 	}
 
-	/**
-	 * A new player, with these gifts from the server claimed in the lobby, takes theme 1 to the
-	 * ready screen (switching the Auto item on if asked) and starts the machine.
-	 */
+	/** A new player, with these gifts claimed in the lobby, starts the machine (Host.toPlay). */
 	private void toPlay(boolean autoItem, String... gifts) {
 
 		host= new Host(true, new File("target/shots"));
-		for (String gift : gifts)
-			host.server.queueGift(null, "1", gift.split(":")[0], Long.parseLong(gift.split(":")[1]));
-		game= host.toLobby();
-		if (gifts.length > 0)
-			host.claimGifts();
-		host.tap(217, 300);
-		assertEquals(90, game.getState());
-		host.tap(640, 400);
-		if (autoItem)
-			host.tap(386, 712);
-		host.tap(1150, 724);
-		assertEquals(100, game.getState());
-		board= game.slotBoard;
+		board= host.toPlay(autoItem, gifts);
+		game= host.game();
 	}
 
-	/** What each reel will show on every row from the next spin on (no gift shows unasked). */
-	private void force(SymbolKind... kinds) {
+	/** Waits until the reels rest; whether the stop button was offered on the way. */
+	private boolean stopOfferedUntilRest() {
 
-		for (int i= 0; i < 5; i++) {
-
-			Reel reel= board.reels.get(i);
-			reel.specialEnabled= false;
-			reel.forcedSymbol= kinds[i] == GIFT ? reel.specialSymbol : (ReelSymbol) reel.symbols.get(kinds[i].ordinal());
-		}
-	}
-
-	private void spin() {
-
-		host.tap(1175, 675);
-		assertTrue(board.spinning);
-		assertTrue(host.waitUntil(() -> !board.spinning, 40000));
-		host.waitFor(100);
+		boolean[] offered= { false };
+		assertTrue(host.waitUntil(() -> {
+			offered[0]|= board.killButton.enabled;
+			return !board.spinning;
+		}, 15000));
+		return offered[0];
 	}
 
 	@Test
@@ -110,12 +88,7 @@ public class SlotBoardTest {
 		assertTrue(board.spinning);
 		assertTrue(board.reels.get(4).distanceMoved > 0);
 		host.shot("play-spinning");
-		boolean[] stopOffered= { false };
-		assertTrue(host.waitUntil(() -> {
-			stopOffered[0]|= board.killButton.enabled;
-			return !board.spinning;
-		}, 15000));
-		assertFalse(stopOffered[0]);
+		assertFalse(stopOfferedUntilRest());
 		assertEquals(coins - 12 + game.winAmount.getValue(), game.getCredits());
 		assertEquals(1, game.getSpin());
 		host.shot("play-stopped");
@@ -142,9 +115,9 @@ public class SlotBoardTest {
 
 		host.tap(240, 660);
 		assertEquals(2, game.betStep.getValue());
-		force(A, A, A, A, A);
+		host.force(A, A, A, A, A);
 		long coins= game.getCredits();
-		spin();
+		host.spin();
 		long win= 12 * SlotBoard.PAY_TABLE[A.ordinal()][2] * 2;
 		assertEquals(12, board.matchCount);
 		assertEquals(win, game.winAmount.getValue());
@@ -155,7 +128,7 @@ public class SlotBoardTest {
 		// one line: only the middle row pays
 		host.tap(90, 660);
 		assertEquals(1, board.lines());
-		spin();
+		host.spin();
 		assertEquals(1, board.matchCount);
 		assertEquals(SlotBoard.PAY_TABLE[A.ordinal()][2] * 2, game.winAmount.getValue());
 	}
@@ -178,12 +151,7 @@ public class SlotBoardTest {
 		// it rests for four spins at skill level 1
 		host.waitFor(100);
 		host.tap(1175, 675);
-		boolean[] stopOffered= { false };
-		assertTrue(host.waitUntil(() -> {
-			stopOffered[0]|= board.killButton.enabled;
-			return !board.spinning;
-		}, 15000));
-		assertFalse(stopOffered[0]);
+		assertFalse(stopOfferedUntilRest());
 		assertEquals(3, game.lockCounter.getValue());
 	}
 
@@ -210,13 +178,13 @@ public class SlotBoardTest {
 	public void threeFreeSymbolsGiveFreeSpinsThatRunByThemselves() throws Exception {
 
 		toPlay(false);
-		force(H, H, FREE, FREE, FREE);
+		host.force(H, H, FREE, FREE, FREE);
 		long coins= game.getCredits();
-		spin();
+		host.spin();
 		assertEquals(5, game.freeSpins.getValue());
 		assertTrue(board.extraReelActive);
 
-		force(H, H, H, H, H);
+		host.force(H, H, H, H, H);
 		assertTrue(host.waitUntil(() -> board.freeResultShown, 40000));
 		host.waitFor(100);
 		long won= 5 * 12 * SlotBoard.PAY_TABLE[H.ordinal()][2];
@@ -234,14 +202,14 @@ public class SlotBoardTest {
 	public void doubleGiftAndBonusSymbolsOpenTheirRewards() throws Exception {
 
 		toPlay(false);
-		force(H, H, DOUBLE, DOUBLE, DOUBLE);
-		spin();
+		host.force(H, H, DOUBLE, DOUBLE, DOUBLE);
+		host.spin();
 		assertTrue(board.doubleReady);
 		assertFalse(board.doubleUpButton.enabled);
 
 		// the next win may be staked on the double-up; Take pays it back
-		force(A, A, A, A, A);
-		spin();
+		host.force(A, A, A, A, A);
+		host.spin();
 		long win= game.winAmount.getValue();
 		assertTrue(board.doubleUpButton.enabled);
 		long coins= game.getCredits();
@@ -254,13 +222,13 @@ public class SlotBoardTest {
 		assertEquals(coins, game.getCredits());
 		assertFalse(board.doubleReady);
 
-		force(GIFT, GIFT, GIFT, GIFT, GIFT);
+		host.force(GIFT, GIFT, GIFT, GIFT, GIFT);
 		long gems= game.getGemCount();
-		spin();
+		host.spin();
 		assertTrue(host.waitUntil(() -> game.getGemCount() == gems + 1, 3000));
 
-		force(H, BONUS, BONUS, BONUS, BONUS);
-		spin();
+		host.force(H, BONUS, BONUS, BONUS, BONUS);
+		host.spin();
 		assertEquals(50000, game.topOverlayId());
 		assertEquals(4, game.bonusMultiplier.getValue());
 		assertEquals(1, game.bonusBet.getValue());
@@ -279,13 +247,13 @@ public class SlotBoardTest {
 		Object[] before= { held.getSymbol(0), held.getSymbol(1), held.getSymbol(2) };
 		int moved= held.distanceMoved;
 
-		force(H, H, H, H, H);
-		spin();
+		host.force(H, H, H, H, H);
+		host.spin();
 		assertArrayEquals(before, new Object[] { held.getSymbol(0), held.getSymbol(1), held.getSymbol(2) });
 		assertEquals(moved, held.distanceMoved);
 		assertEquals(-1, game.selectedReel);
 		assertFalse(held.locked);
-		spin();
+		host.spin();
 		assertEquals(H, held.getSymbolKind(1));
 	}
 
@@ -296,12 +264,12 @@ public class SlotBoardTest {
 		host.tap(240, 660);
 		host.tap(240, 660);
 		assertEquals(36, board.totalBet());
-		force(H, H, C, H, H);
-		spin();
-		spin();
+		host.force(H, H, C, H, H);
+		host.spin();
+		host.spin();
 		long coins= game.getCredits();
 		assertEquals(0, game.getLevel());
-		spin();
+		host.spin();
 		assertTrue(host.waitUntil(() -> board.levelUpShown, 2000));
 		assertEquals(1, game.getLevel());
 		assertEquals(10, game.itemCounts.get(3).getValue());
@@ -312,7 +280,7 @@ public class SlotBoardTest {
 		assertFalse(board.levelUpShown);
 
 		// the next quick spin takes one of them
-		spin();
+		host.spin();
 		assertEquals(3, board.spinResult);
 		assertEquals(9, game.itemCounts.get(3).getValue());
 
@@ -344,9 +312,9 @@ public class SlotBoardTest {
 		host.back();
 		assertEquals(0, game.topOverlayId());
 
-		force(A, A, A, A, A);
+		host.force(A, A, A, A, A);
 		long coins= game.getCredits();
-		spin();
+		host.spin();
 		assertEquals(19, game.boostCounters.get(0).getValue());
 		assertEquals(1, board.boostLevel.getValue());
 		long line= SlotBoard.PAY_TABLE[A.ordinal()][2];
@@ -355,10 +323,10 @@ public class SlotBoardTest {
 
 		// the fever mark is lower with a boost; once it is reached, five spins pay double
 		game.feverMeter.setValue(SlotBoard.payouts[0] - 1);
-		spin();
+		host.spin();
 		assertEquals(5, board.feverSpins);
 		assertEquals(0, game.feverMeter.getValue());
-		spin();
+		host.spin();
 		assertEquals(12 * line * 2 * 2, game.winAmount.getValue());
 		assertEquals(4, board.feverSpins);
 	}
