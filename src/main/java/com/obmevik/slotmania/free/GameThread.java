@@ -96,6 +96,9 @@ public class GameThread implements Runnable {
 	ImageButton bonusButton;
 	ImageButton levelButton;
 	private Bitmap hudBackground;
+	private final Paint hudText= new Paint();
+	/** The overlays' paint, set back to a new paint's state each frame. */
+	private final Paint overlayPaint= new Paint();
 
 	/* 내 정보 */
 	SecureCounter exp;
@@ -246,12 +249,12 @@ public class GameThread implements Runnable {
 		case 100: slotBoard.draw(canvas); break;
 		}
 
-		Paint paint= new Paint();
-		paint.setAntiAlias(true);
+		overlayPaint.reset();
+		overlayPaint.setAntiAlias(true);
 		for (Object overlay : overlays) {
 
-			paint.setAlpha(255);
-			drawOverlay(overlay, canvas, paint);
+			overlayPaint.setAlpha(255);
+			drawOverlay(overlay, canvas, overlayPaint);
 		}
 	}
 
@@ -420,10 +423,9 @@ public class GameThread implements Runnable {
 		saveProfile();
 	}
 
-	/** Before the ready screen: the slot chosen in the lobby. */
+	/** Before the ready screen, with the slot chosen in the lobby: the profile is saved. */
 	public void prepareSession() {
 
-		lastSlot.setValue(slotIndex);
 		saveProfile();
 	}
 
@@ -869,7 +871,6 @@ public class GameThread implements Runnable {
 			break;
 		}
 		saveProfile();
-		saveItems();
 		saveData();
 		countFrame();
 	}
@@ -995,16 +996,19 @@ public class GameThread implements Runnable {
 
 	public int countFirstHalfSlots(int theme) {
 
-		int count= 0;
-		for (int i= 0; i < 4; i++)
-			if (isSlotMarked(theme, i)) count++;
-		return count;
+		return countMarkedSlots(theme, 0);
 	}
 
 	public int countSecondHalfSlots(int theme) {
 
+		return countMarkedSlots(theme, 4);
+	}
+
+	/** How many of the four symbols from this one on are collected in the theme. */
+	private int countMarkedSlots(int theme, int from) {
+
 		int count= 0;
-		for (int i= 4; i < 8; i++)
+		for (int i= from; i < from + 4; i++)
 			if (isSlotMarked(theme, i)) count++;
 		return count;
 	}
@@ -1017,13 +1021,13 @@ public class GameThread implements Runnable {
 	/** Lines on the ready screen: 12 plus the theme, the line item and the collection. */
 	public long getLineTotal() {
 
-		return 12 + slotIndex + (itemStates.get(0).getValue() == 1 ? 4 : 0) + countFirstHalfSlots(slotIndex);
+		return LevelTable.offsetByTwelve(slotIndex) + (itemStates.get(0).getValue() == 1 ? 4 : 0) + countFirstHalfSlots(slotIndex);
 	}
 
 	/** The highest bet: 3 plus half the level, the bet item and the collection. */
 	public long getBetTotal() {
 
-		return 3 + (currentLevel.getValue() + 1) / 2 + (itemStates.get(1).getValue() == 1 ? 8 : 0) + countSecondHalfSlots(slotIndex);
+		return LevelTable.computeStep((int) currentLevel.getValue()) + (itemStates.get(1).getValue() == 1 ? 8 : 0) + countSecondHalfSlots(slotIndex);
 	}
 
 	public void updateLevelView(int theme) {
@@ -1160,6 +1164,9 @@ public class GameThread implements Runnable {
 		buyButton= hudButton(R.drawable.bt_hud_buy, 730);
 		bonusButton= hudButton(R.drawable.bt_hud_bonus, 1000);
 		optionButton= hudButton(R.drawable.bt_hud_option, 1280 - 80);
+		hudText.setAntiAlias(true);
+		hudText.setTextSize(26 * scale);
+		hudText.setARGB(255, 255, 255, 255);
 		hudBackground= BitmapTextRenderer.scaleBitmap(scale, BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_hud));
 	}
 
@@ -1231,16 +1238,12 @@ public class GameThread implements Runnable {
 		bonusButton.draw(canvas, paint);
 		optionButton.draw(canvas, paint);
 
-		Paint text= new Paint();
-		text.setAntiAlias(true);
-		text.setTextSize(26 * scale);
-		text.setARGB(255, 255, 255, 255);
 		int level= (int) currentLevel.getValue();
 		long need= LevelTable.levelExp[Math.min(level, LevelTable.levelExp.length - 1)];
 		long into= exp.getValue() - (level > 0 ? LevelTable.cumulativeExp[level - 1] : 0);
-		canvas.drawText("Lv." + (level + 1) + "  " + (100 * into / need) + "%", 100 * scale, 45 * scale, text);
-		canvas.drawText((state.language == 0 ? jackpotLabelsKo : jackpotNames)[(int) currentClass()], 420 * scale, 45 * scale, text);
-		canvas.drawText(NumberFormatter.formatNumber(getCredits()), 800 * scale, 45 * scale, text);
-		canvas.drawText(NumberFormatter.formatNumber(getGemCount()), 1070 * scale, 45 * scale, text);
+		canvas.drawText("Lv." + (level + 1) + "  " + (100 * into / need) + "%", 100 * scale, 45 * scale, hudText);
+		canvas.drawText((state.language == 0 ? jackpotLabelsKo : jackpotNames)[(int) currentClass()], 420 * scale, 45 * scale, hudText);
+		canvas.drawText(NumberFormatter.formatNumber(getCredits()), 800 * scale, 45 * scale, hudText);
+		canvas.drawText(NumberFormatter.formatNumber(getGemCount()), 1070 * scale, 45 * scale, hudText);
 	}
 }

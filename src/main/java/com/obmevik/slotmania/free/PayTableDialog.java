@@ -32,12 +32,17 @@ public class PayTableDialog {
      */
     private final int[] symbolX = {636, 636, 636, 636, 906, 906, 906, 906, 183, 422, 183, 422};
     private final int[] symbolY = {156, 302, 448, 594, 156, 302, 448, 594, 157, 449, 449, 157};
+    /** The pay table's text, made once: 5, 4 and 3 of A to H, two lines per special, the rule. */
+    private final String[][] pays = new String[8][3];
+    private String[][] specials;
+    private String rule;
     	
 	public PayTableDialog(float scale, Context context, GameThread game) {
 		this.scale = scale;
 		this.context = context;
 		this.game = game;
 		loadBitmaps();
+		makePays();
 		startLoadingSymbols();
 	}
 	
@@ -155,21 +160,14 @@ public class PayTableDialog {
 	 * bets per line, and what WILD, DOUBLE, BONUS and FREE do.
 	 */
 	private void drawPays(Canvas canvas, Paint paint) {
-		boolean korean = game.state.language == 0;
 		paint.setColor(0xffffffff);
 		paint.setTextAlign(Paint.Align.LEFT);
 		paint.setTextSize(22 * this.scale);
 		for (int i = 0; i < 8; i++) {
 			for (int n = 5; n >= 3; n--) {
-				canvas.drawText(n + " x " + SlotBoard.PAY_TABLE[i][n - 3], (symbolX[i] + 110) * this.scale, (symbolY[i] + 28 + 32 * (5 - n) + offsetY) * this.scale, paint);
+				canvas.drawText(pays[i][5 - n], (symbolX[i] + 110) * this.scale, (symbolY[i] + 28 + 32 * (5 - n) + offsetY) * this.scale, paint);
 			}
 		}
-		int[] wild = SlotBoard.PAY_TABLE[8];
-		String[][] specials = {
-			{ korean ? "A~H 대신" : "WILD: for A to H", "3/4/5: " + wild[0] + "/" + wild[1] + "/" + wild[2] },
-			{ korean ? "3개 이상:" : "3 or more:", korean ? "더블 업" : "DOUBLE UP" },
-			{ korean ? "3개 이상:" : "3 or more:", korean ? "보너스 게임" : "BONUS GAME" },
-			{ korean ? "3/4/5개:" : "3/4/5:", korean ? "프리 스핀 5/10/15" : "5/10/15 FREE SPINS" } };
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setTextSize(20 * this.scale);
 		for (int k = 0; k < 4; k++) {
@@ -177,7 +175,23 @@ public class PayTableDialog {
 				canvas.drawText(specials[k][n], (symbolX[8 + k] + 75) * this.scale, (symbolY[8 + k] + 176 + 24 * n + offsetY) * this.scale, paint);
 			}
 		}
-		canvas.drawText(korean ? "첫 릴부터 이어진 라인: 라인당 베팅 x 배당" : "A line pays from the first reel on: bet per line x the table", 378 * this.scale, (704 + offsetY) * this.scale, paint);
+		canvas.drawText(rule, 378 * this.scale, (704 + offsetY) * this.scale, paint);
+	}
+
+	private void makePays() {
+		boolean korean = game.state.language == 0;
+		for (int i = 0; i < 8; i++) {
+			for (int n = 5; n >= 3; n--) {
+				pays[i][5 - n] = n + " x " + SlotBoard.PAY_TABLE[i][n - 3];
+			}
+		}
+		int[] wild = SlotBoard.PAY_TABLE[8];
+		specials = new String[][] {
+			{ korean ? "A~H 대신" : "WILD: for A to H", "3/4/5: " + wild[0] + "/" + wild[1] + "/" + wild[2] },
+			{ korean ? "3개 이상:" : "3 or more:", korean ? "더블 업" : "DOUBLE UP" },
+			{ korean ? "3개 이상:" : "3 or more:", korean ? "보너스 게임" : "BONUS GAME" },
+			{ korean ? "3/4/5개:" : "3/4/5:", korean ? "프리 스핀 5/10/15" : "5/10/15 FREE SPINS" } };
+		rule = korean ? "첫 릴부터 이어진 라인: 라인당 베팅 x 배당" : "A line pays from the first reel on: bet per line x the table";
 	}
 
 	public boolean onTouchEvent(MotionEvent event) {

@@ -47,6 +47,8 @@ public class SlotBoard {
 	/** Reel weights of A to H. WILD, DOUBLE, BONUS and FREE weigh 1 + the level of their skill. */
 	static final int[] WEIGHTS= { 4, 5, 6, 8, 10, 12, 14, 16 };
 	private static final int[] SPECIAL_SKILLS= { 0, 6, 4, 1 };
+	/** Items 3 to 6 as the panel names them, in Korean and in English. */
+	private static final String[][] ITEM_NAMES= { { "퀵 스핀 ", "경험치 x2 ", "경험치 x3 ", "경험치 x5 " }, { "QUICK ", "EXP x2 ", "EXP x3 ", "EXP x5 " } };
 	private static final SymbolKind[] SPECIALS= { SymbolKind.FREE, SymbolKind.BONUS, SymbolKind.DOUBLE, SymbolKind.GIFT };
 
 	/** The fever mark for boost x2 to x7: a boost fills the gauge faster and fever comes sooner. */
@@ -134,7 +136,6 @@ public class SlotBoard {
 	/* Images and buttons */
 	private Bitmap background;
 	private Bitmap reelFrame;
-	private Bitmap giftImage;
 	private Bitmap rewardIcon;
 	private Bitmap rewardText;
 	private final ReelSymbol[] symbols= new ReelSymbol[12];
@@ -149,6 +150,10 @@ public class SlotBoard {
 	ImageButton boostButton;
 	ImageButton doubleUpButton;
 	private ImageButton[] buttons;
+	/** The play screen's paint, set back to a new paint's state each frame. */
+	private final Paint paint= new Paint();
+	/** Each payline's path across the reels, made once. */
+	private final Path[] linePaths= new Path[PAYLINES.length];
 
 	public SlotBoard(float scale, Context context, GameThread game) {
 
@@ -160,6 +165,14 @@ public class SlotBoard {
 		loadBitmaps();
 		createButtons();
 		createReels();
+		for (int line= 0; line < PAYLINES.length; line++) {
+
+			linePaths[line]= new Path();
+			linePaths[line].moveTo((REEL_LEFT - 10) * scale, cellY(PAYLINES[line][0]));
+			for (int i= 0; i < 5; i++)
+				linePaths[line].lineTo(cellX(i), cellY(PAYLINES[line][i]));
+			linePaths[line].lineTo((REEL_LEFT + 5 * CELL + 10) * scale, cellY(PAYLINES[line][4]));
+		}
 
 		feverUnlocked= game.hasFeature(2);
 		if (game.countFirstHalfSlots(game.slotIndex) > 0) lineBonusTimer= 300;
@@ -204,8 +217,7 @@ public class SlotBoard {
 			Bitmap image= load(0x7f0203f2 + 12 * game.slotIndex + k, scale * 0.75f);
 			symbols[k]= new ReelSymbol(image, SymbolKind.values()[k], k, k < 8);
 		}
-		giftImage= load(R.drawable.ic_play_gift, scale * 0.75f);
-		gift= new ReelSymbol(giftImage, SymbolKind.GIFT, 12, false);
+		gift= new ReelSymbol(load(R.drawable.ic_play_gift, scale * 0.75f), SymbolKind.GIFT, 12, false);
 	}
 
 	private ImageButton button(int resId, int x, int y) {
@@ -271,7 +283,7 @@ public class SlotBoard {
 			symbol.image.recycle();
 		recycle(background);
 		recycle(reelFrame);
-		recycle(giftImage);
+		recycle(gift.image);
 		recycle(rewardIcon);
 		recycle(rewardText);
 	}
@@ -354,7 +366,7 @@ public class SlotBoard {
 				freeCountScale= 1.5f;
 			} else {
 
-				game.setBetCount(-bet);
+				game.coins.add(-bet);
 				game.betAmount.setValue(bet);
 				game.sessionBet.add(bet);
 			}
@@ -532,7 +544,8 @@ public class SlotBoard {
 			long betPerLine= game.betStep.getValue();
 			long win= 0;
 			SymbolKind[] kinds= new SymbolKind[5];
-			for (int line= 0; line < lines(); line++) {
+			int lines= lines();
+			for (int line= 0; line < lines; line++) {
 
 				for (int i= 0; i < 5; i++)
 					kinds[i]= reels.get(i).getSymbolKind(PAYLINES[line][i]);
@@ -554,7 +567,7 @@ public class SlotBoard {
 			hitFrame= 0;
 			if (win > 0) {
 
-				game.setBetCount(win);
+				game.coins.add(win);
 				game.winAmount.setValue(win);
 				game.sessionWin.add(win);
 				if (win > game.sessionPayout.getValue()) game.sessionPayout.setValue(win);
@@ -937,7 +950,7 @@ public class SlotBoard {
 
 	public void draw(Canvas canvas) {
 
-		Paint paint= new Paint();
+		paint.reset();
 		paint.setAntiAlias(true);
 		canvas.drawBitmap(background, 0, 70 * scale, null);
 		canvas.drawBitmap(reelFrame, (REEL_LEFT - 20) * scale, (REEL_TOP - 15) * scale, null);
@@ -1010,12 +1023,7 @@ public class SlotBoard {
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth((pendingLine > 0 || hitFrame % 8 < 4 ? 6 : 3) * scale);
 			paint.setColor(color);
-			Path path= new Path();
-			path.moveTo((REEL_LEFT - 10) * scale, cellY(PAYLINES[w[0]][0]));
-			for (int i= 0; i < 5; i++)
-				path.lineTo(cellX(i), cellY(PAYLINES[w[0]][i]));
-			path.lineTo((REEL_LEFT + 5 * CELL + 10) * scale, cellY(PAYLINES[w[0]][4]));
-			canvas.drawPath(path, paint);
+			canvas.drawPath(linePaths[w[0]], paint);
 			paint.setStyle(Paint.Style.FILL);
 			// the line's pay at its last symbol, bright at first
 			paint.setTextSize(30 * scale);
@@ -1083,8 +1091,7 @@ public class SlotBoard {
 		for (int item= 3; item <= 6; item++)
 			if (game.itemStates.get(item).getValue() == 1 && game.itemCounts.get(item).getValue() > 0) {
 
-				String[] names= { text("퀵 스핀 ", "QUICK "), text("경험치 x2 ", "EXP x2 "), text("경험치 x3 ", "EXP x3 "), text("경험치 x5 ", "EXP x5 ") };
-				label(canvas, paint, names[item - 3] + game.itemCounts.get(item).getValue(), 1152, y, 20, white, Paint.Align.CENTER);
+				label(canvas, paint, ITEM_NAMES[game.state.language][item - 3] + game.itemCounts.get(item).getValue(), 1152, y, 20, white, Paint.Align.CENTER);
 				y+= 30;
 			}
 		if (holdPicking)
@@ -1122,7 +1129,7 @@ public class SlotBoard {
 
 			// the gift rises from the reels toward the gems on the HUD
 			float t= giftFrames / 100f;
-			canvas.drawBitmap(giftImage, (cx + (1070 - cx) * (1 - t)) * scale - giftImage.getWidth() / 2, (100 + 250 * t) * scale, null);
+			canvas.drawBitmap(gift.image, (cx + (1070 - cx) * (1 - t)) * scale - gift.image.getWidth() / 2, (100 + 250 * t) * scale, null);
 		}
 	}
 
