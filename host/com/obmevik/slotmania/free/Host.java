@@ -167,13 +167,31 @@ public class Host {
 		// the daily bonus's tap is over before its reply comes
 		server.setDelay(200);
 		GameThread game= toDailyBonus();
-		tap(640, 690);
+		// nor can the reply change the state before the tap is over
+		synchronized (game) {
+			tap(640, 690);
+		}
 		expect(() -> game.getState() == 10, 10000, "lobby");
 		expect(() -> game.topOverlayId() == 90000, 0, "tutorial");
 		tap(640, 400);
 		expect(() -> game.topOverlayId() == 11000, 0, "earn gold");
 		tap(1047, 155);
 		return game;
+	}
+
+	/** The gift box's claim is over: the gift applied, its buttons back and its connection closed. */
+	public boolean giftDone(GiftScreen screen) {
+
+		return screen.confirmButton.enabled && !game().client.isChannelConnected();
+	}
+
+	/** The login screen's OK, tapped until its message offers it, ends the app. */
+	public boolean okExits() {
+
+		return waitUntil(() -> {
+			tap(640, 573);
+			return activity.isFinishing();
+		}, 20000);
 	}
 
 	/** In the lobby: every gift waiting is claimed in the gift box. */
@@ -185,7 +203,7 @@ public class Host {
 		while (!game.giftList.isEmpty()) {
 
 			tap(640, 608);
-			expect(() -> screen.confirmButton.enabled, 5000, "gift");
+			expect(() -> giftDone(screen), 5000, "gift");
 		}
 		tap(640, 608);
 	}

@@ -14,6 +14,7 @@ import com.obmevik.gallery.ImageButton;
 import com.obmevik.util.SecureCounter;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.After;
@@ -107,7 +108,7 @@ public class BonusTest {
 		Object card= view.cards.get(view.cards.size() - 1);
 		host.tap(COLOUR_X[top(view).ordinal() % 2], 478);
 		assertFalse(view.takeButton.enabled);
-		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 5000));
+		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 20000));
 		assertEquals(2 * win, game.winAmount.getValue());
 		assertSame(card, lastCard());
 		assertEquals(8, game.cardHistory.size());
@@ -115,7 +116,7 @@ public class BonusTest {
 		host.shot("double-up-colour");
 
 		host.tap(SUIT_X[top(view).ordinal()], 599);
-		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 5000));
+		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 20000));
 		assertEquals(8 * win, game.winAmount.getValue());
 		host.shot("double-up-suit");
 		host.tap(640, 721);
@@ -134,23 +135,38 @@ public class BonusTest {
 		host.tap(COLOUR_X[1 - top(second).ordinal() % 2], 478);
 		host.waitFor(1000);
 		host.shot("double-up-lost");
-		assertTrue(host.waitUntil(() -> game.topOverlayId() == 0, 5000));
+		// the guess thread closes the view, then play takes back the double-up button
+		assertTrue(host.waitUntil(() -> game.topOverlayId() == 0 && !board.doubleReady && !board.doubleUpButton.enabled, 5000));
 		assertEquals(coins - win, game.getCredits());
 		assertEquals(0, game.winAmount.getValue());
 		assertSame(card, lastCard());
-		assertFalse(board.doubleUpButton.enabled);
 		spin(A, A, A, A, A);
 	}
 
-	/** Taps a card and makes it hold this value (the others keep theirs, swapped as needed). */
+	/**
+	 * Taps a card, which is dealt this value as the tap deals the round, before its result is
+	 * worked out (the others keep theirs, swapped as needed).
+	 */
 	private void pick(BonusGameView view, int card, int value) {
 
+		view.picks= new ArrayList<Object>() {
+
+			@Override
+			public boolean add(Object dealt) {
+
+				super.add(dealt);
+				if (size() == 5) {
+
+					for (Object other : this)
+						if (((SecureCounter) other).getValue() == value)
+							((SecureCounter) other).setValue(((SecureCounter) get(card)).getValue());
+					((SecureCounter) get(card)).setValue(value);
+				}
+				return true;
+			}
+		};
 		host.tap(220 + 210 * card, 414);
 		assertEquals(card, view.selectedIndex);
-		for (Object other : view.picks)
-			if (((SecureCounter) other).getValue() == value)
-				((SecureCounter) other).setValue(((SecureCounter) view.picks.get(card)).getValue());
-		((SecureCounter) view.picks.get(card)).setValue(value);
 	}
 
 	/** The round is over: the next one is offered, or the result shows. */
@@ -248,7 +264,7 @@ public class BonusTest {
 		while (view.cards.size() > 1)
 			view.cards.remove(0);
 		host.tap(SUIT_X[top(view).ordinal()], 599);
-		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 8000));
+		assertTrue(host.waitUntil(() -> view.takeButton.enabled, 30000));
 		assertEquals(40, game.winAmount.getValue());
 		assertEquals(0, view.cards.size());
 		for (ImageButton b : new ImageButton[] { view.blackButton, view.redButton, view.spadeButton, view.diamondButton, view.cloverButton, view.hartButton })

@@ -159,11 +159,11 @@ public class LobbyTest {
 		assertEquals(10000, game.topOverlayId());
 		GiftScreen screen= (GiftScreen) game.topOverlay();
 		host.tap(640, 608);
-		waitFor(() -> screen.confirmButton.enabled);
+		waitFor(() -> host.giftDone(screen));
 		assertEquals(1, game.giftList.size());
 		assertEquals(coins + 5000, game.getCredits());
 		host.tap(640, 608);
-		waitFor(() -> screen.confirmButton.enabled);
+		waitFor(() -> host.giftDone(screen));
 		assertTrue(game.giftList.isEmpty());
 		assertTrue(game.getAmount(1) >= GameThread.THEME_OPEN);
 		host.tap(640, 608);
@@ -213,7 +213,7 @@ public class LobbyTest {
 		host.server.stop();
 		host.tap(225, 723);
 		RankPanel panel= game.rankPanel;
-		waitFor(() -> panel.state == 1);
+		waitFor(() -> panel.state == 1 && panel.okButton.visible);
 		host.tap(640, 573);
 		assertEquals(10, game.getState());
 	}
@@ -225,8 +225,10 @@ public class LobbyTest {
 		long coins= game.getCredits();
 		host.tap(1005, 723);
 		host.tap(970, 328);
+		EarnGoldScreen screen= (EarnGoldScreen) game.topOverlay();
 		waitFor(() -> host.describe().contains("opens market://details?id=com.obmevik.slotmania.free"));
-		host.waitFor(16500);
+		// the review's mark goes about 16 s after the page opened
+		assertTrue(host.waitUntil(() -> screen.earnButtons[0].overlayBitmaps.isEmpty(), 40000));
 		host.tap(970, 328);
 		waitFor(() -> game.counters.get(0).getValue() == 1);
 		assertEquals(coins + 1000, game.getCredits());
@@ -262,7 +264,7 @@ public class LobbyTest {
 		assertTrue(game.getCredits() > coins);
 		assertTrue(game.countdown.getValue() > 3590);
 		host.tap(1100, 134);
-		host.waitFor(700);
+		waitFor(() -> game.levelSelectView.minuteText.matches("59|60"));
 		host.tap(1180, 723);
 		assertEquals(0, game.topOverlayId());
 		assertTrue(ShadowToast.getTextOfLatestToast().matches("(59|60):\\d\\d .*"));
@@ -328,7 +330,7 @@ public class LobbyTest {
 		host.server.setFailAll(true);
 		host.tap(640, 690);
 		DailyBonusScreen screen= host.game().dailyBonusScreen;
-		waitFor(() -> screen.showMessage);
+		waitFor(() -> screen.showMessage && screen.confirmButton.visible);
 		assertEquals(coins, host.game().getCredits());
 		host.tap(640, 573);
 		assertTrue(host.activity.isFinishing());
@@ -367,10 +369,8 @@ public class LobbyTest {
 		host.server.setMinVersion(99);
 		host.launch();
 		host.dialog(true);
-		host.waitFor(3000);
-		host.tap(640, 573);
-		assertTrue(host.activity.isFinishing());
-		assertTrue(host.waitUntil(() -> host.describe().contains("opens market://details"), 3000));
+		assertTrue(host.okExits());
+		assertTrue(host.waitUntil(() -> host.describe().contains("opens market://details"), 10000));
 	}
 
 	@Test
@@ -388,16 +388,12 @@ public class LobbyTest {
 		}, true, new File("target/shots"));
 		host.launch();
 		host.dialog(true);
-		host.waitFor(3000);
+		assertTrue(host.okExits());
 		assertEquals(0, host.game().getState());
-		host.tap(640, 573);
-		assertTrue(host.activity.isFinishing());
 
 		host.server.block(host.game().deviceId);
 		host.restart();
-		host.waitFor(3000);
+		assertTrue(host.okExits());
 		assertEquals(0, host.game().getState());
-		host.tap(640, 573);
-		assertTrue(host.activity.isFinishing());
 	}
 }

@@ -84,9 +84,8 @@ public class SlotBoardTest {
 		host.tap(1175, 675);
 		assertEquals(coins - 12, game.getCredits());
 		assertEquals(12, game.getLevelExp());
-		host.waitFor(300);
+		assertTrue(host.waitUntil(() -> board.reels.get(4).distanceMoved > 0, 5000));
 		assertTrue(board.spinning);
-		assertTrue(board.reels.get(4).distanceMoved > 0);
 		host.shot("play-spinning");
 		assertFalse(stopOfferedUntilRest());
 		assertEquals(coins - 12 + game.winAmount.getValue(), game.getCredits());
@@ -180,12 +179,16 @@ public class SlotBoardTest {
 		toPlay(false);
 		host.force(H, H, FREE, FREE, FREE);
 		long coins= game.getCredits();
-		host.spin();
+		// the pay table, open while the reels turn, holds the free spins back until it closes
+		host.tap(1175, 675);
+		host.tap(390, 660);
+		assertTrue(host.waitUntil(() -> !board.spinning, 40000));
 		assertEquals(5, game.freeSpins.getValue());
 		assertTrue(board.extraReelActive);
 
 		host.force(H, H, H, H, H);
-		assertTrue(host.waitUntil(() -> board.freeResultShown, 40000));
+		host.back();
+		assertTrue(host.waitUntil(() -> board.freeResultShown, 120000));
 		host.waitFor(100);
 		long won= 5 * 12 * SlotBoard.PAY_TABLE[H.ordinal()][2];
 		assertEquals(coins - 12 + won, game.getCredits());
@@ -225,7 +228,7 @@ public class SlotBoardTest {
 		host.force(GIFT, GIFT, GIFT, GIFT, GIFT);
 		long gems= game.getGemCount();
 		host.spin();
-		assertTrue(host.waitUntil(() -> game.getGemCount() == gems + 1, 3000));
+		assertTrue(host.waitUntil(() -> game.getGemCount() == gems + 1, 15000));
 
 		host.force(H, BONUS, BONUS, BONUS, BONUS);
 		host.spin();

@@ -68,10 +68,8 @@ public class StartTest {
 		host= new Host(false, new File("target/shots"));
 		host.launch();
 		host.dialog(true);
-		host.waitFor(4000);
+		assertTrue(host.okExits());
 		assertEquals(0, host.game().getState());
-		host.tap(640, 573);
-		assertTrue(host.waitUntil(() -> host.activity.isFinishing(), 3000));
 	}
 
 	@Test
