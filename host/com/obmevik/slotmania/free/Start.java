@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dnoserver=true leaves nothing listening at the server's address; the stand-in answers after
  * -Ddelay=MS (default 1500), so that the connecting text shows. -Dgifts=CODE:VALUE,... queues
  * gifts for the new user, -Dblock=true blocks it and -Dversion=N makes N the least version the
- * stand-in accepts.
+ * stand-in accepts. -Dslotmania.server=HOST:PORT connects to that server instead, and starts none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers= "w1280dp-h768dp-land-mdpi")
@@ -33,7 +33,10 @@ public class Start {
 		String script= System.getProperty("script");
 		List<String> steps= script == null ? Arrays.asList(Host.DEFAULT_SCRIPT) : Files.readAllLines(new File(script).toPath());
 
-		Host host= new Host(!Boolean.getBoolean("noserver"), new File(System.getProperty("shots", "shots")));
+		String given= System.getProperty("slotmania.server");
+		Host host= new Host(given == null && !Boolean.getBoolean("noserver"), new File(System.getProperty("shots", "shots")));
+		if (given != null)
+			System.setProperty("slotmania.server", given);
 		host.server.setDelay(Long.getLong("delay", 1500)).setMinVersion(Integer.getInteger("version", 0));
 		for (String gift : System.getProperty("gifts", "").split(","))
 			if (gift.contains(":"))
