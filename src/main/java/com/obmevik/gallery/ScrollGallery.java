@@ -213,8 +213,9 @@ public class ScrollGallery
     }
     
     /**
-     * Draws at most visibleCount items, starting at currentIndex clamped to maxIndex and stopping
-     * at the end of the list. A null paint is replaced by a new anti-aliased one. The lock is held
+     * Draws at most visibleCount items, starting at currentIndex clamped to maxIndex (and to 0
+     * when fewer items than fill the bounds make maxIndex negative) and stopping at the end of
+     * the list. A null paint is replaced by a new anti-aliased one. The lock is held
      * on the list itself.
      */
     public void draw(Canvas c, Paint p)
@@ -234,7 +235,7 @@ public class ScrollGallery
             int i;
             
             if (currentIndex > maxIndex)            
-                i = maxIndex;
+                i = Math.max(maxIndex, 0);
             else
                 i = currentIndex;
             
@@ -275,6 +276,14 @@ public class ScrollGallery
             lastX = x;
             lastY = y;
             downTime = System.currentTimeMillis();
+            
+            // A press that an earlier release left on its item is dropped, so that this press
+            // starts afresh.
+            if (pressedItem != null)
+            {
+                ((GalleryItem)items.get(pressedItem.index)).button.pressed = false;
+                pressedItem = null;
+            }
             
             for (int i = 0; i < items.size(); ++i)
             { 

@@ -11,8 +11,11 @@ import android.graphics.Canvas;
 import com.obmevik.billing.BillingHelper;
 import com.obmevik.gallery.GalleryItem;
 import com.obmevik.gallery.ImageButton;
+import com.obmevik.gallery.Orientation;
+import com.obmevik.gallery.ScrollGallery;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Locale;
 
 import org.junit.After;
@@ -127,6 +130,15 @@ public class ReadyTest {
 		host.tap(217, 300);
 		assertEquals(90, game().getState());
 		assertEquals(0, game().topOverlayId());
+	}
+
+	@Test
+	public void aGalleryWithFewerItemsThanFillItsBoundsDraws() {
+
+		toReady();
+		ScrollGallery skills= ready().upperList;
+		new ScrollGallery(1, Orientation.LANDSCAPE, skills.bounds, new ArrayList<>(skills.items.subList(0, 3)))
+				.draw(new Canvas(Bitmap.createBitmap(1280, 768, Bitmap.Config.ARGB_8888)), null);
 	}
 
 	@Test
