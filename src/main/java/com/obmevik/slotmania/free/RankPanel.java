@@ -210,7 +210,7 @@ public class RankPanel {
 			
 			paint.setTextAlign(Align.CENTER);
 			
-			if(this.selectedTab == 0) {
+			if(this.selectedTab == 1) {
 				if(this.goldRanks != null) {
 					for(int i = 0; i < this.goldRanks.size(); ++i) {
 						// The top three rows use larger text and a higher arrow offset (25 instead
@@ -288,7 +288,7 @@ public class RankPanel {
 					
 					canvas.drawBitmap(this.rankArrows[arrowIndex], 1141.0f * this.scale, 707.0f * this.scale, null); // 화살표
 				}
-			} else if(this.selectedTab == 1) {
+			} else if(this.selectedTab == 0) {
 				if(this.levelRanks != null) {
 					for(int i = 0; i < this.levelRanks.size(); ++i) {
 						if(i < 3) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.obmevik.billing.BillingHelper;
 import com.obmevik.slotmania.netty.Slotmania;
@@ -14,7 +17,11 @@ import com.obmevik.slotmania.netty.Slotmania$Protocol;
 import com.obmevik.slotmania.netty.Slotmania$Result;
 import com.obmevik.slotmania.server.StandInServer;
 
+import com.obmevik.util.NumberFormatter;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -188,6 +195,22 @@ public class LobbyTest {
 		assertEquals(1, game.giftList.size());
 	}
 
+	/** The texts that the panel draws on its last row, the player's own rank. */
+	private static List<String> footer(RankPanel panel) {
+
+		List<String> texts= new ArrayList<>();
+		panel.draw(new Canvas(Bitmap.createBitmap(1280, 768, Bitmap.Config.ARGB_8888)) {
+
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+
+				if (y > 700)
+					texts.add(text);
+			}
+		});
+		return texts;
+	}
+
 	@Test
 	public void theRankingShowsBothListsMyRankAndTheRankBonus() {
 
@@ -198,7 +221,11 @@ public class LobbyTest {
 		waitFor(() -> panel.state == 3);
 		assertEquals(game.deviceId, game.myRankGold.gmail);
 		assertEquals(1, game.myRankGold.today);
+		// the first tab is the level tab, the second the gold tab
+		String gold= NumberFormatter.formatNumber(game.myRankGold.value);
+		assertFalse(footer(panel).contains(gold));
 		host.tap(332, 101);
+		assertTrue(footer(panel).contains(gold));
 		host.tap(1230, 101);
 		assertEquals(80000, game.topOverlayId());
 		host.back();
