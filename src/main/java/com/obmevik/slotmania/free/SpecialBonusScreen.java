@@ -369,7 +369,8 @@ public class SpecialBonusScreen {
 				game.countFrame();
 			} else {
 				for (int i=0;i<bonusButtons.length;i++) {
-					if (bonusButtons[i].onTouchDown(x, y)) {
+					// Only the first card tapped is picked; later taps start no further picks.
+					if (selectedIndex < 0 && bonusButtons[i].onTouchDown(x, y)) {
 						game.volumeController.playSound(60001, 1, 0);
 						// The card stays face-down until SpecialBonusReveal marks it pressed.
 						// closeButton stays hidden until SpecialBonusReward shows it again.

@@ -284,9 +284,12 @@ public class LobbyTest {
 		long coins= game.getCredits();
 		host.tap(1180, 723);
 		assertEquals(60000, game.topOverlayId());
-		host.tap(400, 343);
 		SpecialBonusScreen screen= (SpecialBonusScreen) game.topOverlay();
+		host.tap(400, 343);
+		// a second card tapped before the cards turn is no second pick
+		host.tap(screen.bonusButtons[1].bounds.centerX(), 343);
 		waitFor(() -> screen.closeButton.visible);
+		assertEquals(5, screen.picks.size());
 		assertEquals(1, game.specialBonusStage.getValue());
 		assertTrue(game.getCredits() > coins);
 		assertTrue(game.countdown.getValue() > 3590);
