@@ -55,7 +55,8 @@ public class BitmapTextRenderer {
 	public static void drawBitmapAligned(Canvas canvas, Paint paint, Bitmap bitmap, float x, float y, Align align, float scale) {
 		if (bitmap == null || scale <= 0.0f) return;
 		
-		final int bitmapWidth = (int)(bitmap.getWidth() * scale);
+		// The alignment places the unscaled box; the scaled image then grows evenly around it.
+		final int bitmapWidth = bitmap.getWidth();
 		
 		int dx = 0;
 		switch (align) {

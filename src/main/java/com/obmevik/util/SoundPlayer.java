@@ -72,7 +72,9 @@ public class SoundPlayer {
 	 * 모든 사운드 해제
 	 */
 	public void unloadAll() {
-		// Only the id mapping is cleared. Samples remain in the SoundPool until release().
+		for (Object id : this.soundIds.values()) {
+			soundPool.unload((Integer) id);
+		}
 		this.soundIds.clear();
 	}
 	
@@ -81,7 +83,10 @@ public class SoundPlayer {
 	 * @param sound 사운드 식별자
 	 */
 	public void unloadSound(int sound) {
-		this.soundIds.remove(sound);
+		Integer id = (Integer) this.soundIds.remove(sound);
+		if (id != null) {
+			soundPool.unload(id);
+		}
 	}
 	
 	/** 

@@ -495,7 +495,7 @@ public class Reel {
                         // If the first cell has not fully left, it is recycled now, and the settle
                         // also covers the rest of its height.
                         if (((ReelCell2) cells.get(0)).bounds.top < baseY) {
-                            settleSteps = (int) ((((symbolHeight - (baseY - ((ReelCell2) cells.get(0)).bounds.bottom)) + (speed * 30.0f)) / speed));
+                            settleSteps = (int) ((((symbolHeight - (baseY - ((ReelCell2) cells.get(0)).bounds.top)) + (speed * 30.0f)) / speed));
                             appendCell();
                         } else {
                             settleSteps = (int) (((((ReelCell2) cells.get(0)).bounds.top - baseY) + (speed * 30.0f)) / speed);
