@@ -134,7 +134,7 @@ public class StripPager
         }
     }
     
-    public void recycle()
+    public synchronized void recycle()
     {
         if (strips == null)
             return;
@@ -148,9 +148,9 @@ public class StripPager
     }
     
     /**
-     * The lock is held on the strips list itself.
+     * The lock is held on the pager, as in scrollBy, settle and recycle, and on the strips list.
      */
-    public void draw(Canvas c, Paint p)
+    public synchronized void draw(Canvas c, Paint p)
     {
         if (strips == null || strips.size() == 0)
             return;

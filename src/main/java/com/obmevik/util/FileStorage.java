@@ -13,8 +13,7 @@ public class FileStorage {
 	 * 파일 저장 기능
 	 */
 	public static boolean writeLines(Context c, String[] lines, String filename) {
-		try {
-			FileOutputStream fos = c.openFileOutput(filename, Context.MODE_PRIVATE);
+		try (FileOutputStream fos = c.openFileOutput(filename, Context.MODE_PRIVATE)) {
 			StringBuffer buf = new StringBuffer();
 			for (int i = 0; i < lines.length; i++) {
 				// Every line ends with "|", so {"1","2"} is written as "1|2|". split drops the
@@ -22,7 +21,6 @@ public class FileStorage {
 				buf.append(lines[i] + "|");
 			}
 			fos.write(buf.toString().getBytes());
-			fos.close();
 			
 			return true;
 		} catch (Exception e) {
@@ -36,14 +34,11 @@ public class FileStorage {
 	 */
 	public static String[] readLines(Context c, String filename) {
 		String[] buf = null;
-		try {
-			FileInputStream fis;
-			fis = c.openFileInput(filename);
+		try (FileInputStream fis = c.openFileInput(filename)) {
 			// An empty file leaves buf null, the same result as a missing file.
 			if (fis.available() > 0) {
 				byte[] b = new byte[fis.available()];
 		        fis.read(b);
-		        fis.close();
 		        buf = new String(b).split("\\|");
 			}
 		} catch (Exception e) {

@@ -108,10 +108,10 @@ public class SecureCounter {
 			}
 			
 			// 데이터 저장
-			FileStorage.writeLines(context, buf, name + ".dat");
+			boolean saved = FileStorage.writeLines(context, buf, name + ".dat");
 			// The same lines go to .bak so that loadCounters can compare the two files entry by
 			// entry.
-			FileStorage.writeLines(context, buf, name + ".bak");
+			saved &= FileStorage.writeLines(context, buf, name + ".bak");
 			
 			// 로그 저장
 			long sum = 0;
@@ -123,10 +123,9 @@ public class SecureCounter {
 			}
 			String[] log = new String[1];
 			log[0] = checksum(sum);
-			if (FileStorage.writeLines(context, log, name + ".log")) {
-			}
+			saved &= FileStorage.writeLines(context, log, name + ".log");
 			
-			return true;
+			return saved;
 		} catch (Exception e) {
 			
 		}

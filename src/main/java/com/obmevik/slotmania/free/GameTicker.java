@@ -263,9 +263,8 @@ class GameTicker implements Runnable {
 
 				// ラベル表示更新
 				if (board.lastRoundId % 10 == 0) {
-					// Every 10 ticks, refreshLabels' result replaces the flag set so far, so only
-					// later steps can still force a redraw.
-					update = board.refreshLabels();
+					// Every 10 ticks, refreshLabels may also ask for a redraw.
+					update |= board.refreshLabels();
 				}
 
 				// 配当ライン表示処理

@@ -316,6 +316,12 @@ public class LevelSelectView {
 			this.giftButton.release();
 			this.giftButton = null;
 		}
+		
+		if(this.miniPackButton != null)
+		{
+			this.miniPackButton.release();
+			this.miniPackButton = null;
+		}
 	}
 	
 	private void startTicker()

@@ -20,6 +20,8 @@ class MainHandler extends Handler {
     public void handleMessage(Message msg) {
 
 		MainActivity activity= (MainActivity) activityRef.get();
+		if (activity == null)
+			return;
         switch (msg.what) {
         
         case 0: {

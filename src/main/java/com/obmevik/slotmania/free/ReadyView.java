@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * thread, so destroy() must be called to stop the thread and free them.
  */
 public class ReadyView {
-	boolean running;
+	volatile boolean running;
     int tick;
     private float scale = 1;
 	
