@@ -250,7 +250,7 @@ public class BoostShopScreen
 		{
 			// Item i uses the i-th ID of two consecutive runs of six.
 			boostItems[i] = new ImageButton(scale, context, 
-					2130838053 + i, 2130838059 + i, 0);
+					R.drawable.bt_boost_item_x2 + i, R.drawable.bt_boost_item_x2_pressed + i, 0);
 			// Items are laid out in a row from x = 115, each one sprite-width apart.
 			boostItems[i].setPosition(115 + i * boostItems[i].bounds.width(), 170);
 			// state holds the item index; onTouch copies it into multiplerIndex.

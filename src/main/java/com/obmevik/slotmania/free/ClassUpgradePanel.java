@@ -54,11 +54,11 @@ public class ClassUpgradePanel {
 		background = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Class Icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838310 - 5 + game.selectedItem);					
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_item_charge_0 + game.selectedItem);					
 		classIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Class Label
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838750 - 5 + game.selectedItem);					
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_item_charge_0 + game.selectedItem);					
 		classLabel = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Spin Text 
@@ -66,7 +66,7 @@ public class ClassUpgradePanel {
 		spinText = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Cost Icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838768 + 2 * game.selectedItem + game.state.language);					
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_item_charge_cost_0_kr + 2 * game.selectedItem + game.state.language);					
 		costIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		

@@ -202,28 +202,28 @@ public class DoubleUpView {
 		flipFrames = new Bitmap[2];
 		for (int i = 0; i < flipFrames.length; i++) {
 			tmp = BitmapFactory.decodeResource(context.getResources(),
-					2130837525 + i, o);
+					R.drawable.double_up_flip_1 + i, o);
 			flipFrames[i] = BitmapTextRenderer.scaleBitmap(scale, tmp);
 		}
 
 		suitIcons = new Bitmap[4];
 		for (int i = 0; i < suitIcons.length; i++) {
 			tmp = BitmapFactory.decodeResource(context.getResources(),
-					2130838227 + i, o);
+					R.drawable.double_up_suit_spade + i, o);
 			suitIcons[i] = BitmapTextRenderer.scaleBitmap(scale, tmp);
 		}
 
 		suitFaces = new Bitmap[4];
 		for (int i = 0; i < suitFaces.length; i++) {
 			tmp = BitmapFactory.decodeResource(context.getResources(),
-					2130838223 + i, o);
+					R.drawable.double_up_card_spade + i, o);
 			suitFaces[i] = BitmapTextRenderer.scaleBitmap(scale, tmp);
 		}
 
 		digits = new Bitmap[11];
 		for (int i = 0; i < digits.length; i++) {
 			tmp = BitmapFactory.decodeResource(context.getResources(),
-					2130838441 + i);
+					R.drawable.number_double_up_0 + i);
 			digits[i] = BitmapTextRenderer.scaleBitmap(scale, tmp);
 		}
 

@@ -51,11 +51,11 @@ public class MiniPackDialog {
 		background = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Item icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838785 + game.state.language, options);					
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_mini_pack_item_kr + game.state.language, options);					
 		itemIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Bonus Icon
-		image = BitmapFactory.decodeResource(context.getResources(), 2130838787 + game.state.language, options);					
+		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_mini_pack_bonus_kr + game.state.language, options);					
 		bonusIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		createButtons();

@@ -72,7 +72,7 @@ public class PayTableDialog {
 		for (int i = 0; i < symbols.length; i++){
 			// Each slot has 12 consecutive symbol images. For example, slotIndex 2 reads base + 24
 			// through base + 35.
-			image = BitmapFactory.decodeResource(context.getResources(), 2130838514 + i + game.slotIndex * 12, options);
+			image = BitmapFactory.decodeResource(context.getResources(), R.drawable.slot_01_symbol_01 + i + game.slotIndex * 12, options);
 			// The first 8 symbols are drawn at half size and the last 4 at three quarters.
 			if (i < 8) {
 				symbols[i] = BitmapTextRenderer.scaleBitmap(this.scale / 2, image);

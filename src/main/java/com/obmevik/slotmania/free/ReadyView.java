@@ -73,8 +73,8 @@ public class ReadyView {
             // Ids with i * 2 + langIndex hold two language variants per entry, and only langIndex
             // 0 or 1 keeps the pairs apart; for example i = 3 and langIndex 1 gives base + 7.
             GalleryItem item = new GalleryItem(s, _context, buttons,
-            		R.drawable.bg_skill, 2130838820 + i,
-                    2130838348 + i, 2130838827 + i * 2 + game.state.language);
+            		R.drawable.bg_skill, R.drawable.skill_gallery_a_0 + i,
+                    R.drawable.skill_gallery_b_0 + i, R.drawable.txt_skill_gallery_0_kr + i * 2 + game.state.language);
             item.setPosition(0, 0);
             item.index = i;
 
@@ -83,14 +83,14 @@ public class ReadyView {
                 // The overlay id is level - 1 past the base also used for levelIcons, so level 1
                 // takes the first image and level 3 takes base + 2.
                 if ((int)game.skillLevels.get(i).getValue() > 0)
-                    item.setOverlay((int)game.skillLevels.get(i).getValue() + 2130837918 - 1, new Point(0, 99));
+                    item.setOverlay((int)game.skillLevels.get(i).getValue() + R.drawable.skill_level_badge_1 - 1, new Point(0, 99));
             }
             else
             {
                 // Unlearned skills other than skill 0 get a lock overlay; skill 1 uses the base id
                 // itself.
                 if (i > 0)
-                    item.setOverlay(2130838355 + i - 1, new Point(0, 65));
+                    item.setOverlay(R.drawable.skill_lock_1 + i - 1, new Point(0, 65));
             }
 
             upperItems.add(item);
@@ -135,15 +135,15 @@ public class ReadyView {
 
 	            if (game.itemCounts.get(i).getValue() == 0 && game.itemStates.get(i).getValue() == -1)
 	            {
-	                resId = 2130838184 + game.state.language;
+	                resId = R.drawable.bt_ready_off_kr + game.state.language;
 	            }
 	            else if (game.itemStates.get(i).getValue() == 0)
 	            {
-	                resId = 2130838184 + game.state.language;
+	                resId = R.drawable.bt_ready_off_kr + game.state.language;
 	            }
 	            else if (game.itemStates.get(i).getValue() == 1)
 	            {
-	                resId = 2130838186 + game.state.language;
+	                resId = R.drawable.bt_ready_on_kr + game.state.language;
 	            }
 
 	            ImageButton imagebutton = new ImageButton(s, _context, resId, 0, 0);
@@ -159,8 +159,8 @@ public class ReadyView {
 	                bgResId = 1;
 
 	            GalleryItem item = new GalleryItem(s, _context, buttons,
-	            		2130837940 + bgResId, 2130838736 + i,
-	                    2130838298 + i, 2130838754 + i * 2 + game.state.language);
+	            		R.drawable.item_gallery_frame + bgResId, R.drawable.item_gallery_a_0 + i,
+	                    R.drawable.item_gallery_b_0 + i, R.drawable.txt_item_gallery_0_kr + i * 2 + game.state.language);
 	            item.setPosition(0, 0);
 	            item.index = i;
 
@@ -223,11 +223,11 @@ public class ReadyView {
         {
             if (game.skillStates.get(num).getValue() == 1)
             {
-                resId = 2130838188 + game.state.language;
+                resId = R.drawable.bt_ready_learned_kr + game.state.language;
             }
             else
             {
-                resId = 2130838184 + game.state.language;
+                resId = R.drawable.bt_ready_off_kr + game.state.language;
             }
         }
 
@@ -288,7 +288,7 @@ public class ReadyView {
         
         for (int i = 0; i < levelIcons.length; i++)
         {
-            Bitmap levelRaw = BitmapFactory.decodeResource(context.getResources(), 2130837918 + i);
+            Bitmap levelRaw = BitmapFactory.decodeResource(context.getResources(), R.drawable.skill_level_badge_1 + i);
             levelIcons[i] = BitmapTextRenderer.scaleBitmap(scale, levelRaw);
         }
 
@@ -297,7 +297,7 @@ public class ReadyView {
         
         for (int i = 0; i < characterFrames.length; i++)
         {
-            Bitmap characterRaw = BitmapFactory.decodeResource(context.getResources(), 2130838681 + i * 2 + game.state.language, options);
+            Bitmap characterRaw = BitmapFactory.decodeResource(context.getResources(), R.drawable.class_character_0_kr + i * 2 + game.state.language, options);
             characterFrames[i] = BitmapTextRenderer.scaleBitmap(scale, characterRaw);
         }
 
@@ -305,7 +305,7 @@ public class ReadyView {
         
         for (int i = 0; i < digitImages.length; i++)
         {
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2130838390 + i);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.number_ready_big_0 + i);
             digitImages[i] = BitmapTextRenderer.scaleBitmap(scale, bitmap);
         }
 
@@ -313,7 +313,7 @@ public class ReadyView {
         
         for (int i = 0; i < smallDigitImages.length; i++)
         {
-            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2130838380 + i);
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.number_ready_small_0 + i);
             smallDigitImages[i] = BitmapTextRenderer.scaleBitmap(scale, bitmap);
         }
 
@@ -325,7 +325,7 @@ public class ReadyView {
             // Only the first 8 of each 12-icon block are read; slotIndex 2 reads base + 24 to base
             // + 31.
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 
-            		2130838514 + i + (game.slotIndex * 12), options);
+            		R.drawable.slot_01_symbol_01 + i + (game.slotIndex * 12), options);
             // Half scale, because the grid in draw packs 4 icons per 106.5-unit column step.
             slotIcons[i] = BitmapTextRenderer.scaleBitmap(scale / 2, bitmap);
         }
@@ -354,12 +354,12 @@ public class ReadyView {
             {
                 if (num == 5)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099708 + game.state.language)), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, Html.fromHtml(context.getString(R.string.item_locked_class_1 + game.state.language)), Toast.LENGTH_SHORT).show();
                     game.openOverlay(20000);
                 }
                 else if (num == 6)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099710 + game.state.language)), Toast.LENGTH_SHORT).show(); 
+                    Toast.makeText(context, Html.fromHtml(context.getString(R.string.item_locked_class_2 + game.state.language)), Toast.LENGTH_SHORT).show(); 
                     game.openOverlay(20000);
                 }
             }
@@ -400,7 +400,7 @@ public class ReadyView {
                 // cooldown to 30.
                 if (toastCooldown == 0)
                 {
-                    Toast.makeText(context, Html.fromHtml(context.getString(2131099718 + game.state.language)), Toast.LENGTH_SHORT)
+                    Toast.makeText(context, Html.fromHtml(context.getString(R.string.item_used_up + game.state.language)), Toast.LENGTH_SHORT)
                     .show();
                     toastCooldown = 30;
                 }
@@ -415,7 +415,7 @@ public class ReadyView {
 
             game.saveData();
 
-            lowerList.items.get(num).mainButton.reload(2130838184 + game.state.language, 0, 0);
+            lowerList.items.get(num).mainButton.reload(R.drawable.bt_ready_off_kr + game.state.language, 0, 0);
         }
 	}
 	
@@ -435,7 +435,7 @@ public class ReadyView {
 
 	private void createButtons()
 	{
-        backButton = new ImageButton(scale, context, 2130838153 + game.state.language, 0, 0);
+        backButton = new ImageButton(scale, context, R.drawable.bt_ready_back_kr + game.state.language, 0, 0);
         // Anchors the button to the bottom right of the 1280x768 space with margins of 30 and 12;
         // a width of 200 gives x = 1050.
         backButton.setPosition(1280 - backButton.bounds.width() - 30, 768 - backButton.bounds.height() - 12);
@@ -583,13 +583,13 @@ public class ReadyView {
         {
             // Modes 1 and 0 set the same learned look; only mode 0 also starts the blink. Other
             // modes just refresh the overlay and the button.
-            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + 2130838188, 0, 0);
+            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + R.drawable.bt_ready_learned_kr, 0, 0);
             upperList.items.get(game.selectedSkill).mainButton.enabled = false;
             upperList.items.get(game.selectedSkill).mainButton.setColor(255, 255, 255);
         }
         else if (mode == 0)
         {
-            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + 2130838188, 0, 0);
+            upperList.items.get(game.selectedSkill).mainButton.reload(game.state.language + R.drawable.bt_ready_learned_kr, 0, 0);
             upperList.items.get(game.selectedSkill).mainButton.enabled = false;
             upperList.items.get(game.selectedSkill).mainButton.setColor(255, 255, 255);
             // Together with blinkTimer % 4 < 2 in draw, the character is shown for two of every
@@ -935,7 +935,7 @@ public class ReadyView {
                     .get(game.selectedSkill)
                     .setOverlay(
                             (int) game.skillLevels.get(game.selectedSkill)
-                                    .getValue() + 2130837918 - 1,
+                                    .getValue() + R.drawable.skill_level_badge_1 - 1,
                             new Point(upperList.items.get(game.selectedSkill).bounds.left, upperList.items.get(game.selectedSkill).bounds.top + 99));
 	}
 	
@@ -946,7 +946,7 @@ public class ReadyView {
 
         if (count > 0)
         {
-        	lowerList.items.get(game.selectedItem).buttons.get(count - 1).reload(2130838186 + game.state.language, 0, 0);
+        	lowerList.items.get(game.selectedItem).buttons.get(count - 1).reload(R.drawable.bt_ready_on_kr + game.state.language, 0, 0);
         }
 	}
 	

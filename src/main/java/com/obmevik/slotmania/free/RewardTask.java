@@ -10,7 +10,7 @@ class RewardTask implements Runnable {
     public void run() {
         screen.grantReward();
         
-        screen.game.showToast(screen.context.getString(2131099706 + screen.game.state.language));
+        screen.game.showToast(screen.context.getString(R.string.daily_bonus_received + screen.game.state.language));
         // The reward is granted before the toast and the change to state 10.
         screen.game.changeState(10);            
     }    

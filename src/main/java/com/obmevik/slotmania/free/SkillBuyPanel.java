@@ -54,15 +54,15 @@ public class SkillBuyPanel {
         backgroundBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
 		// drawable ids are consecutive per skill index (and per language where added)
-		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedSkill);
+		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_skill_0 + screen.selectedSkill);
         iconBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedSkill);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_title_0 + screen.selectedSkill);
         levelBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-		// Two price images per skill, one per language. For example, selectedIndex 3 with language
-		// 1 gives 2130838841 + 7.
-		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedSkill * 2) + screen.state.language);
+		// Two price images per skill, one per language. For example, selectedSkill 3 with language
+		// 1 gives txt_skill_price_0_kr + 7.
+		decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_price_0_kr + (screen.selectedSkill * 2) + screen.state.language);
         priceBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
 		createButtons();
@@ -77,7 +77,7 @@ public class SkillBuyPanel {
 		closeButton.setPosition((int) (640 + backgroundBitmap.getWidth() / 2 / scale - closeButton.bounds.width()), (int) (384 - backgroundBitmap.getHeight() / 2 / scale));
 		closeButton.setColor(255, 160, 64);
 
-		priceButton = new ImageButton(scale, context, 2130838128 + screen.state.language, 0, 0);
+		priceButton = new ImageButton(scale, context, R.drawable.bt_skill_buy_price_kr + screen.state.language, 0, 0);
 		// Centred horizontally, with its bottom 25 units above the panel's bottom edge.
 		priceButton.setPosition((int) (640 - priceButton.bounds.width() / 2), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - priceButton.bounds.height() - 25));
 		priceButton.setColor(255, 160, 64);

@@ -58,18 +58,18 @@ public class SkillUpgradePanel {
         backgroundBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
         // drawable ids are consecutive per skill index (and per language where added)
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838361 + screen.selectedSkill, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_skill_0 + screen.selectedSkill, options);
         iconBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838930 + screen.selectedSkill, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_title_0 + screen.selectedSkill, options);
         levelBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
-        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838841 + (screen.selectedSkill * 2) + screen.state.language, options);
+        decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_price_0_kr + (screen.selectedSkill * 2) + screen.state.language, options);
         priceBitmap = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
 
         // Five consecutive ids, one per level. They are not tied to the skill.
         for (int i = 0; i < levelIcons.length; ++i) {
-            decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838925 + i, options);
+            decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_skill_level_1 + i, options);
             levelIcons[i] = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
         }
 
@@ -77,7 +77,7 @@ public class SkillUpgradePanel {
         int taskStartIndex = screen.selectedSkill * 5 * 2;
         for (int i = 0; i < barIcons.length; ++i) {
             // For example, selectedIndex 2, language 1 and i 3 give offset 20 + 6 + 1 = 27.
-            decodedBitmap = BitmapFactory.decodeResource(context.getResources(), 2130838855 + taskStartIndex + (i * 2) + screen.state.language, options);
+            decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_0_level_1_kr + taskStartIndex + (i * 2) + screen.state.language, options);
             barIcons[i] = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
         }
 
@@ -95,7 +95,7 @@ public class SkillUpgradePanel {
 		gemButton.setPosition((int) (640 - gemButton.bounds.width() - 50), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - gemButton.bounds.height() - 37));
 		gemButton.setColor(255, 160, 64);
 
-        upgradeButton = new ImageButton(scale, context, 2130838083 + screen.state.language, 0, 0);
+        upgradeButton = new ImageButton(scale, context, R.drawable.bt_skill_upgrade_cash_kr + screen.state.language, 0, 0);
 		upgradeButton.setPosition((int) (640 + 50), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - upgradeButton.bounds.height() - 37));
 		upgradeButton.setColor(255, 160, 64);
 
@@ -133,12 +133,12 @@ public class SkillUpgradePanel {
         int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
         if (screen.getGemCount() < screen.spinCostShare(level)) {
             // Message string ids are consecutive per language.
-            screen.showToast(context.getString(2131099692 + screen.state.language));
+            screen.showToast(context.getString(R.string.error_upgrade_gem + screen.state.language));
             screen.openOverlay(5000);
             screen.setBonusStep(1);
             return false;
         } else if (screen.getCredits() < screen.spinCost(level)) {
-            screen.showToast(context.getString(2131099690 + screen.state.language));
+            screen.showToast(context.getString(R.string.error_upgrade_coin + screen.state.language));
 			if (!screen.hasPendingRequest()) {
 				screen.awaitingPurchase = true;
                 screen.openOverlay(5000);
