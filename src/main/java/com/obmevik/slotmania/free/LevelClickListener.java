@@ -15,7 +15,7 @@ class LevelClickListener implements ScrollListener {
 	{
 		// An amount of at least 100000000 starts the level. Otherwise the level opens only if the
 		// previous level reached that amount, and index 0 below it does nothing.
-		if(100000000L <= this.view.getLevelCost(index))
+		if(GameThread.THEME_OPEN <= this.view.getLevelCost(index))
 		{
 			this.view.startSession(index);
 		}
@@ -23,7 +23,7 @@ class LevelClickListener implements ScrollListener {
 		{
 			if(index > 0)
 			{
-				if(100000000L <= this.view.getLevelCost(index - 1))
+				if(GameThread.THEME_OPEN <= this.view.getLevelCost(index - 1))
 				{
 					this.view.enterStage(index);
 				}

@@ -93,7 +93,7 @@ public class LevelSelectView {
 			// 0-3, 4-7 and 8-9).
 			int stripIdx = i / 4;
 			
-			item = new ImageButton(scale, context, 0x7f0202bc + i, 0, 0);
+			item = new ImageButton(scale, context, R.drawable.bt_theme_01 + i, 0, 0);
 			item.index = i;
 			item.setColor(255, 192, 255);
 			((Strip)strips.get(stripIdx)).addHotspot(item);
@@ -186,7 +186,7 @@ public class LevelSelectView {
 
 		for(int i = 0; i < this.digitBitmaps.length; i++)
 		{
-			resBmp = BitmapFactory.decodeResource(this.context.getResources(), 0x7f020394 + i);
+			resBmp = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.number_count_0 + i);
 			this.digitBitmaps[i] = BitmapTextRenderer.scaleBitmap(scale, resBmp);
 		}
 
@@ -213,7 +213,7 @@ public class LevelSelectView {
 		
 		// The image id is offset by specialBonusStage. Stage 5 disables the button, and
 		// refreshLevelButton repeats both steps.
-		this.levelButton = new ImageButton(scale, context, 0x7f0202b0 + (int) game.specialBonusStage.getValue(), 0, 0);
+		this.levelButton = new ImageButton(scale, context, R.drawable.bt_special_bonus_stage_0 + (int) game.specialBonusStage.getValue(), 0, 0);
 		this.levelButton.setPosition((int) (1280.0f - this.levelButton.bounds.width()), (int) (768.0f - this.levelButton.bounds.height()));
 		this.levelButton.setColor(255, 160, 255);
 		if(game.specialBonusStage.getValue() == 5) this.levelButton.enabled = false;
@@ -340,7 +340,7 @@ public class LevelSelectView {
 		if(game.state.language != 0)
 			game.showToast("Requires a higher level!");
 		else
-			game.showStringResToast(0x7f060044 + game.state.language);
+			game.showStringResToast(R.string.level_required + game.state.language);
 	}
 
 	/**
@@ -682,7 +682,7 @@ public class LevelSelectView {
 						{
 							if(game.specialBonusStage.getValue() > 0 && game.countdown.getValue() > 0)
 							{
-								Toast.makeText(context, minuteText+":"+secondText+" "+Html.fromHtml(context.getString(0x7f06006c + game.state.language)), Toast.LENGTH_SHORT).show();
+								Toast.makeText(context, minuteText+":"+secondText+" "+Html.fromHtml(context.getString(R.string.special_bonus_wait + game.state.language)), Toast.LENGTH_SHORT).show();
 							}
 							else
 							{
@@ -722,7 +722,7 @@ public class LevelSelectView {
 				{
 					if(this.tournamentButton.onTouchUp(xPos, yPos))
 					{
-						Toast.makeText(context, Html.fromHtml(context.getString(0x7f06000a + game.state.language)), Toast.LENGTH_SHORT).show();
+						Toast.makeText(context, Html.fromHtml(context.getString(R.string.tournament_coming_soon + game.state.language)), Toast.LENGTH_SHORT).show();
 					}
 					this.refreshGame();
 				}
@@ -841,7 +841,7 @@ public class LevelSelectView {
 	}
 	
 	/**
-	 * Callers compare this amount against 100000000L.
+	 * Callers compare this amount against GameThread.THEME_OPEN.
 	 */
 	public long getLevelCost(int level)
 	{
@@ -850,7 +850,7 @@ public class LevelSelectView {
 
 	public void refreshLevelButton()
 	{
-		this.levelButton.reload(0x7f0202b0 + (int) game.specialBonusStage.getValue(), 0, 0);
+		this.levelButton.reload(R.drawable.bt_special_bonus_stage_0 + (int) game.specialBonusStage.getValue(), 0, 0);
 		// enabled is only ever set to false, so once stage 5 is reached the button stays disabled.
 		if(game.specialBonusStage.getValue() == 5) this.levelButton.enabled = false;
 		this.refreshGame();
@@ -867,14 +867,14 @@ public class LevelSelectView {
 		item.clearOverlays();
 
 		// below this amount the item is shown with the lock overlay
-		if(game.getAmount(i) < 100000000L)
+		if(game.getAmount(i) < GameThread.THEME_OPEN)
 		{
-			item.addOverlay(0x7f020481 + i, new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
+			item.addOverlay(R.drawable.theme_locked_01 + i, new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
 			item.addOverlay(R.drawable.theme_lock_00, new Point(item.bounds.left, item.bounds.bottom - 83 - 39));
 		}
 		else
 		{
-			item.addOverlay(0x7f020478 + game.countBoostX2Slots(i), new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
+			item.addOverlay(R.drawable.theme_boost_0 + game.countBoostX2Slots(i), new Point(item.bounds.centerX() - 135, item.bounds.bottom - 83 - 85));
 		}
 	}
 }

@@ -214,7 +214,7 @@ public class SlotBoard {
 		// the twelve symbols of the slot: A to H, then WILD, DOUBLE, BONUS and FREE
 		for (int k= 0; k < symbols.length; k++) {
 
-			Bitmap image= load(0x7f0203f2 + 12 * game.slotIndex + k, scale * 0.75f);
+			Bitmap image= load(R.drawable.slot_01_symbol_01 + 12 * game.slotIndex + k, scale * 0.75f);
 			symbols[k]= new ReelSymbol(image, SymbolKind.values()[k], k, k < 8);
 		}
 		gift= new ReelSymbol(load(R.drawable.ic_play_gift, scale * 0.75f), SymbolKind.GIFT, 12, false);

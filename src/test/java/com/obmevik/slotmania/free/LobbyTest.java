@@ -385,7 +385,7 @@ public class LobbyTest {
 
 		lobby();
 		host.tap(75, 723);
-		assertEquals(android.text.Html.fromHtml(host.activity.getString(0x7f06000a + 1)).toString(), ShadowToast.getTextOfLatestToast());
+		assertEquals(android.text.Html.fromHtml(host.activity.getString(R.string.tournament_coming_soon + 1)).toString(), ShadowToast.getTextOfLatestToast());
 		host.back();
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("exit"));
 		host.dialog(true);

@@ -48,7 +48,7 @@ public class StartTest {
 		host.tap(640, 690);
 		assertTrue(host.waitUntil(() -> host.game().getState() == 10, 10000));
 		assertEquals(coins + 100, host.game().getCredits());
-		assertEquals(host.activity.getString(0x7f06003a + 1), ShadowToast.getTextOfLatestToast());
+		assertEquals(host.activity.getString(R.string.daily_bonus_received + 1), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
