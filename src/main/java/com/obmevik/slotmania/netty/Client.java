@@ -29,7 +29,7 @@ public class Client {
 
 	public void close() {
 		if (this.channel != null) {
-			// The close goes through only when l() is true.
+			// The close goes through only when isConnected() is true.
 			if (this.channel.isConnected()) {
 				this.channel.close().awaitUninterruptibly();
 			}
@@ -43,12 +43,12 @@ public class Client {
 	 * a timeout as SocketTimeoutException.
 	 * For example, retryCount 3 allows up to four attempts.
 	 */
-	public boolean connect(String addres, int port, long timeout, int retryCount, int stringMessageOffset) throws SocketTimeoutException {
+	public boolean connect(String address, int port, long timeout, int retryCount, int stringMessageOffset) throws SocketTimeoutException {
 		boolean bSuccess = true;
 
-		// Does nothing and returns true when a channel exists and l() is true.
+		// Does nothing and returns true when a channel exists and isConnected() is true.
 		if (this.channel == null || (this.channel != null && !this.channel.isConnected())) {
-			if (addres == null || addres != null && addres.length() == 0) {
+			if (address == null || address != null && address.length() == 0) {
 				bSuccess = false;
 			} else {
 				// Every attempt builds a new bootstrap.
@@ -61,7 +61,7 @@ public class Client {
 				this.bootstrap.setOption("keepAlive", true);
 				this.bootstrap.setOption("reuseAddress", true);
 
-				ChannelFuture f = this.bootstrap.connect( serverAddress( addres, port));
+				ChannelFuture f = this.bootstrap.connect( serverAddress( address, port));
 
 				this.channel = f.awaitUninterruptibly().getChannel();
 
@@ -80,7 +80,7 @@ public class Client {
 					if ( stringMessageOffset > 0)
 						this.main.showStringResToast(R.string.network_connection_retry_fail + this.main.state.language);
 
-					this.connect(addres, port, timeout, retryCount - 1, stringMessageOffset - 1);
+					this.connect(address, port, timeout, retryCount - 1, stringMessageOffset - 1);
 				}
 			}
 		}
@@ -92,10 +92,10 @@ public class Client {
 	 * The server address: the system property slotmania.server ("host:port") when it is set,
 	 * otherwise the address and port the caller gave.
 	 */
-	static InetSocketAddress serverAddress(String addres, int port) {
+	static InetSocketAddress serverAddress(String address, int port) {
 		String server = System.getProperty("slotmania.server");
 		if (server == null || server.length() == 0) {
-			return new InetSocketAddress(addres, port);
+			return new InetSocketAddress(address, port);
 		}
 		int colon = server.lastIndexOf(':');
 		return new InetSocketAddress(server.substring(0, colon), Integer.parseInt(server.substring(colon + 1)));

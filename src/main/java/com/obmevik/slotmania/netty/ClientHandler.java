@@ -28,7 +28,7 @@ public class ClientHandler extends SimpleChannelUpstreamHandler {
 	@Override
 	public void exceptionCaught(ChannelHandlerContext ctx, ExceptionEvent e) {
 		e.getChannel().close();
-		// This only logs after calling g(); nothing is reported to the game.
+		// This only logs after calling close(); nothing is reported to the game.
 		Log.d("DEBUG", "Unexpected exception from downstream. e = "+e.getCause());
 	}
 

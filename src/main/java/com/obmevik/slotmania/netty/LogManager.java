@@ -25,10 +25,8 @@ public class LogManager {
 					// RuntimeException thrown once retries run out is caught below and closes the
 					// client.
 					if (main.client.connect("203.0.113.10", 9322, 3000, 3, 0)) {
-						Slotmania.Command command = Slotmania.Command.CONSUME;
-
 						Slotmania$MsgClient$Builder msgClient = Slotmania$MsgClient.newBuilder()
-								.setId(System.currentTimeMillis() / 1000).setCommand(command);
+								.setId(System.currentTimeMillis() / 1000).setCommand(Slotmania.Command.CONSUME);
 
 						msgClient.setInfo(Slotmania$MsgClient$InfoUser.newBuilder().setGmail(main.deviceId))
 								.setConsume(Slotmania$MsgClient$InfoConsume.newBuilder()
@@ -62,20 +60,18 @@ public class LogManager {
 						String productID = BillingProducts.productIds[BillingProducts.billingHelper.ordinal()];
 						
 						// store flavour check: only the TSTORE build sends the enum name
-						String razeProduc;
+						String product;
 						if ("PLAY".equals("TSTORE")) {
-							razeProduc = BillingProducts.billingHelper.name();
+							product = BillingProducts.billingHelper.name();
 						} else {
-							razeProduc = productID;
+							product = productID;
 						}
 
-						Slotmania.Command command = Slotmania.Command.PURCHASE;
-
 						Slotmania$MsgClient$Builder msgClient = Slotmania$MsgClient.newBuilder()
-								.setId(System.currentTimeMillis() / 1000).setCommand(command);
+								.setId(System.currentTimeMillis() / 1000).setCommand(Slotmania.Command.PURCHASE);
 
 						msgClient.setInfo(Slotmania$MsgClient$InfoUser.newBuilder().setGmail(main.deviceId))
-								.setPurchase(Slotmania$MsgClient$InfoPurchase.newBuilder().setProduct(razeProduc + main.purchaseTag)
+								.setPurchase(Slotmania$MsgClient$InfoPurchase.newBuilder().setProduct(product + main.purchaseTag)
 										.setPrice(BillingProducts.state));
 						
 						main.purchaseTag = "";

@@ -26,7 +26,7 @@ import java.io.InputStream;
       this.unknownFields = builder.getUnknownFields();
     }
     /**
-     * Only the static block calls this. It skips the builder and takes gm.b() as its unknown
+     * Only the static block calls this. It skips the builder and takes UnknownFieldSet.getDefaultInstance() as its unknown
      * fields.
      */
     private Slotmania$MsgClient$InfoConsume(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
@@ -99,7 +99,7 @@ import java.io.InputStream;
       } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Other I/O failures are rethrown as ew with the same message, so callers handle a single
+        // Other I/O failures are rethrown as InvalidProtocolBufferException with the same message, so callers handle a single
         // exception type.
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
@@ -136,7 +136,7 @@ import java.io.InputStream;
     // required string product = 1;
     public static final int PRODUCT_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or an h. getProduct and getProductBytes swap the stored form, so
+     * Holds either a String or a ByteString. getProduct and getProductBytes swap the stored form, so
      * anything reading this field directly must handle both.
      */
     Object product_;
@@ -294,54 +294,54 @@ import java.io.InputStream;
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseDelimitedFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseDelimitedFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         CodedInputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoConsume parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoConsume) PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoConsume$Builder newBuilder() { return Slotmania$MsgClient$InfoConsume$Builder.create(); }
@@ -356,8 +356,7 @@ import java.io.InputStream;
     @java.lang.Override
     protected Slotmania$MsgClient$InfoConsume$Builder newBuilderForType(
         GeneratedMessage.BuilderParent parent) {
-      Slotmania$MsgClient$InfoConsume$Builder builder = new Slotmania$MsgClient$InfoConsume$Builder(parent);
-      return builder;
+      return new Slotmania$MsgClient$InfoConsume$Builder(parent);
     }
 
     static {

@@ -25,7 +25,7 @@ import java.io.InputStream;
       this.unknownFields = builder.getUnknownFields();
     }
     /**
-     * Only the static block calls this. It bypasses the builder and takes gm.b() as its unknown
+     * Only the static block calls this. It bypasses the builder and takes UnknownFieldSet.getDefaultInstance() as its unknown
      * fields.
      */
     private Slotmania$MsgClient$InfoItem(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
@@ -97,7 +97,7 @@ import java.io.InputStream;
       } catch (InvalidProtocolBufferException e) {
         throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // Other I/O failures become ew with the same message.
+        // Other I/O failures become InvalidProtocolBufferException with the same message.
         throw new InvalidProtocolBufferException(
             e.getMessage()).setUnfinishedMessage(this);
       } finally {
@@ -133,7 +133,7 @@ import java.io.InputStream;
     // required string code = 1;
     public static final int CODE_FIELD_NUMBER = 1;
     /**
-     * Holds a String or an h, depending on which getter ran last. Code reading it directly must
+     * Holds a String or a ByteString, depending on which getter ran last. Code reading it directly must
      * handle both.
      */
     Object code_;
@@ -290,54 +290,54 @@ import java.io.InputStream;
     public static Slotmania$MsgClient$InfoItem parseFrom(
         ByteString data)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         ByteString data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(byte[] data)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseDelimitedFrom(InputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseDelimitedFrom(input);
+      return PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         CodedInputStream input)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgClient$InfoItem parseFrom(
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      return (Slotmania$MsgClient$InfoItem) PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoItem$Builder newBuilder() { return Slotmania$MsgClient$InfoItem$Builder.create(); }
@@ -352,8 +352,7 @@ import java.io.InputStream;
     @java.lang.Override
     protected Slotmania$MsgClient$InfoItem$Builder newBuilderForType(
         GeneratedMessage.BuilderParent parent) {
-      Slotmania$MsgClient$InfoItem$Builder builder = new Slotmania$MsgClient$InfoItem$Builder(parent);
-      return builder;
+      return new Slotmania$MsgClient$InfoItem$Builder(parent);
     }
 
     static {

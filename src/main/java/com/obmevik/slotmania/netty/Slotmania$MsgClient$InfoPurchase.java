@@ -45,7 +45,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
      * 3 | wire type.
      */
     Slotmania$MsgClient$InfoPurchase(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         // Absent fields must read as "" and 0, with their presence bits left clear.
         initFields();
@@ -84,7 +84,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         } catch (IOException e2) {
-            // The constructor declares only ew, so any IOException is rethrown wrapped in one.
+            // The constructor declares only InvalidProtocolBufferException, so any IOException is rethrown wrapped in one.
             throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // This runs before either throw leaves the constructor, so a partly read message still
@@ -100,7 +100,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
      */
     Slotmania$MsgClient$InfoPurchase(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
@@ -109,7 +109,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
      * Used only for defaultInstance. Fields stay unset here.
      */
     private Slotmania$MsgClient$InfoPurchase(boolean noInit) {
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
@@ -143,8 +143,8 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
     }
 
     /**
-     * product_ holds either a String or an h. The decoded String replaces the h only when
-     * bytes.f() is true; otherwise every call decodes again.
+     * product_ holds either a String or a ByteString. The decoded String replaces the ByteString only when
+     * bytes.isValidUtf8() is true; otherwise every call decodes again.
      */
     public String getProduct() {
         Object ref = this.product_;
@@ -160,7 +160,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
     }
 
     /**
-     * The reverse conversion: the h replaces the String in product_, so a later getProduct decodes
+     * The reverse conversion: the ByteString replaces the String in product_, so a later getProduct decodes
      * once more.
      */
     public ByteString getProductBytes() {
@@ -199,13 +199,13 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
             return false;
         }
         if (!hasProduct()) {
-            this.memoizedIsInitialized = (byte) 0;
+            this.memoizedIsInitialized = 0;
             return false;
         } else if (hasPrice()) {
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         } else {
-            this.memoizedIsInitialized = (byte) 0;
+            this.memoizedIsInitialized = 0;
             return false;
         }
     }
@@ -234,7 +234,7 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeBytesSize(1, getProductBytes());
+            size += CodedOutputStream.computeBytesSize(1, getProductBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, this.price_);
@@ -249,43 +249,43 @@ public final class Slotmania$MsgClient$InfoPurchase extends GeneratedMessage imp
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoPurchase parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoPurchase) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoPurchase$Builder newBuilder() {

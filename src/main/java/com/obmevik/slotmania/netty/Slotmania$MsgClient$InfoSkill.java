@@ -45,7 +45,7 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
      * | wire type.
      */
     Slotmania$MsgClient$InfoSkill(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         // Unread fields must hold "" and 0 while their presence bits stay clear.
         initFields();
@@ -87,7 +87,7 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         } catch (IOException e2) {
-            // Only ew may leave the constructor, so an IOException is rewrapped.
+            // Only InvalidProtocolBufferException may leave the constructor, so an IOException is rewrapped.
             throw new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this);
         } finally {
             // Runs even when parsing throws, so the partial message attached to the error has
@@ -102,13 +102,13 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
      */
     Slotmania$MsgClient$InfoSkill(GeneratedMessage.Builder<?> builder) {
         super(builder);
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = builder.getUnknownFields();
     }
 
     private Slotmania$MsgClient$InfoSkill(boolean noInit) {
-        this.memoizedIsInitialized = (byte) -1;
+        this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
@@ -142,7 +142,7 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
     }
 
     /**
-     * code_ may hold a String or an h. The String is cached back only when bytes.f() is true.
+     * code_ may hold a String or a ByteString. The String is cached back only when bytes.isValidUtf8() is true.
      */
     public String getCode() {
         Object ref = this.code_;
@@ -158,7 +158,7 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
     }
 
     /**
-     * Stores the converted h in code_ in place of the String.
+     * Stores the converted ByteString in code_ in place of the String.
      */
     public ByteString getCodeBytes() {
         Object ref = this.code_;
@@ -205,16 +205,16 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
             return false;
         }
         if (!hasCode()) {
-            this.memoizedIsInitialized = (byte) 0;
+            this.memoizedIsInitialized = 0;
             return false;
         } else if (!hasLevel()) {
-            this.memoizedIsInitialized = (byte) 0;
+            this.memoizedIsInitialized = 0;
             return false;
         } else if (hasToggle()) {
-            this.memoizedIsInitialized = (byte) 1;
+            this.memoizedIsInitialized = 1;
             return true;
         } else {
-            this.memoizedIsInitialized = (byte) 0;
+            this.memoizedIsInitialized = 0;
             return false;
         }
     }
@@ -246,7 +246,7 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
         }
         size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeBytesSize(1, getCodeBytes());
+            size += CodedOutputStream.computeBytesSize(1, getCodeBytes());
         }
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, this.level_);
@@ -264,43 +264,43 @@ public final class Slotmania$MsgClient$InfoSkill extends GeneratedMessage implem
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgClient$InfoSkill parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgClient$InfoSkill) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgClient$InfoSkill$Builder newBuilder() {

@@ -166,7 +166,7 @@ public final class Slotmania$MsgClient$InfoUser extends GeneratedMessage
   int bitField0_;
   public static final int PACKAGE_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or an h; the two accessors below switch between these forms and store
+   * Holds either a String or a ByteString; the two accessors below switch between these forms and store
    * the one they produce.
    */
   Object package_;
@@ -181,7 +181,7 @@ public final class Slotmania$MsgClient$InfoUser extends GeneratedMessage
       ByteString bs =
           (ByteString) ref;
       String s = bs.toStringUtf8();
-      // The decoded String replaces the h only when bs.f() holds; otherwise every call decodes
+      // The decoded String replaces the ByteString only when bs.isValidUtf8() holds; otherwise every call decodes
       // again.
       if (bs.isValidUtf8()) {
         package_ = s;
@@ -195,7 +195,7 @@ public final class Slotmania$MsgClient$InfoUser extends GeneratedMessage
     if (ref instanceof String) {
       ByteString b =
           ByteString.copyFromUtf8((String) ref);
-      // Stores the encoded form in place of the String, so a later getPackage takes the h branch.
+      // Stores the encoded form in place of the String, so a later getPackage takes the ByteString branch.
       package_ = b;
       return b;
     } else {
@@ -487,59 +487,59 @@ public final class Slotmania$MsgClient$InfoUser extends GeneratedMessage
 
   /**
    * Every parseFrom and parseDelimitedFrom overload hands off to PARSER and reports failures as
-   * ew.
+   * InvalidProtocolBufferException.
    */
   public static Slotmania$MsgClient$InfoUser parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data);
+    return PARSER.parseFrom(data);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(data, extensionRegistry);
+    return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input);
+    return PARSER.parseFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input, extensionRegistry);
+    return PARSER.parseFrom(input, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseDelimitedFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseDelimitedFrom(input);
+    return PARSER.parseDelimitedFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseDelimitedFrom(input, extensionRegistry);
+    return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input);
+    return PARSER.parseFrom(input);
   }
   public static Slotmania$MsgClient$InfoUser parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return (Slotmania$MsgClient$InfoUser) PARSER.parseFrom(input, extensionRegistry);
+    return PARSER.parseFrom(input, extensionRegistry);
   }
 
   public static Slotmania$MsgClient$InfoUser$Builder newBuilder() { return Slotmania$MsgClient$InfoUser$Builder.create(); }

@@ -158,7 +158,7 @@ public final class Slotmania$MsgServer$Gift extends
     // optional string type = 2;
     public static final int TYPE_FIELD_NUMBER = 2;
     /**
-     * Holds either a String or an h. The getters below swap the stored form, so code reading type_
+     * Holds either a String or a ByteString. The getters below swap the stored form, so code reading type_
      * directly must handle both.
      */
     java.lang.Object type_;
@@ -175,7 +175,7 @@ public final class Slotmania$MsgServer$Gift extends
             ByteString bs =
                     (ByteString) ref;
             String s = bs.toStringUtf8();
-            // The decoded String is cached only when f() is true. Otherwise every call decodes
+            // The decoded String is cached only when isValidUtf8() is true. Otherwise every call decodes
             // again.
             if (bs.isValidUtf8()) {
                 type_ = s;
@@ -190,7 +190,7 @@ public final class Slotmania$MsgServer$Gift extends
         if (ref instanceof String) {
             ByteString b =
                     ByteString.copyFromUtf8((String) ref);
-            // Replaces the String with its h form so later writes and size checks reuse it.
+            // Replaces the String with its ByteString form so later writes and size checks reuse it.
             type_ = b;
             return b;
         } else {
@@ -201,7 +201,7 @@ public final class Slotmania$MsgServer$Gift extends
     // optional string code = 3;
     public static final int CODE_FIELD_NUMBER = 3;
     /**
-     * Same String-or-h storage scheme as type_.
+     * Same String-or-ByteString storage scheme as type_.
      */
     java.lang.Object code_;
 
@@ -252,7 +252,7 @@ public final class Slotmania$MsgServer$Gift extends
     // optional string date = 5;
     public static final int DATE_FIELD_NUMBER = 5;
     /**
-     * Same String-or-h storage scheme as type_.
+     * Same String-or-ByteString storage scheme as type_.
      */
     java.lang.Object date_;
 
@@ -383,63 +383,63 @@ public final class Slotmania$MsgServer$Gift extends
     public static Slotmania$MsgServer$Gift parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseDelimitedFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseDelimitedFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$Gift parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$Gift) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$Gift$Builder newBuilder() {
@@ -461,8 +461,7 @@ public final class Slotmania$MsgServer$Gift extends
     @Override
     protected Slotmania$MsgServer$Gift$Builder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        Slotmania$MsgServer$Gift$Builder builder = new Slotmania$MsgServer$Gift$Builder(parent);
-        return builder;
+        return new Slotmania$MsgServer$Gift$Builder(parent);
     }
 
     static {

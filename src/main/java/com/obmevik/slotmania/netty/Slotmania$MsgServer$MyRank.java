@@ -92,7 +92,7 @@ public final class Slotmania$MsgServer$MyRank extends
         } catch (InvalidProtocolBufferException e) {
             throw e.setUnfinishedMessage(this);
         } catch (java.io.IOException e) {
-            // Wraps plain I/O failures so callers only deal with ew.
+            // Wraps plain I/O failures so callers only deal with InvalidProtocolBufferException.
             throw new InvalidProtocolBufferException(
                     e.getMessage()).setUnfinishedMessage(this);
         } finally {
@@ -226,63 +226,63 @@ public final class Slotmania$MsgServer$MyRank extends
     public static Slotmania$MsgServer$MyRank parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseDelimitedFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseDelimitedFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
 
     public static Slotmania$MsgServer$MyRank parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$MyRank) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$MyRank$Builder newBuilder() {
@@ -304,8 +304,7 @@ public final class Slotmania$MsgServer$MyRank extends
     @Override
     protected Slotmania$MsgServer$MyRank$Builder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        Slotmania$MsgServer$MyRank$Builder builder = new Slotmania$MsgServer$MyRank$Builder(parent);
-        return builder;
+        return new Slotmania$MsgServer$MyRank$Builder(parent);
     }
 
     static {

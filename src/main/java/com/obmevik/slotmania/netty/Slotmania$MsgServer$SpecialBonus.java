@@ -231,54 +231,54 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data);
+        return PARSER.parseFrom(data);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(data, extensionRegistry);
+        return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseDelimitedFrom(java.io.InputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseDelimitedFrom(input);
+        return PARSER.parseDelimitedFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseDelimitedFrom(
             java.io.InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseDelimitedFrom(input, extensionRegistry);
+        return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             CodedInputStream input)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input);
+        return PARSER.parseFrom(input);
     }
     public static Slotmania$MsgServer$SpecialBonus parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer$SpecialBonus) PARSER.parseFrom(input, extensionRegistry);
+        return PARSER.parseFrom(input, extensionRegistry);
     }
 
     public static Slotmania$MsgServer$SpecialBonus$Builder newBuilder() { return Slotmania$MsgServer$SpecialBonus$Builder.create(); }
@@ -291,8 +291,7 @@ public  final class Slotmania$MsgServer$SpecialBonus extends
     @Override
     protected Slotmania$MsgServer$SpecialBonus$Builder newBuilderForType(
             GeneratedMessage.BuilderParent parent) {
-        Slotmania$MsgServer$SpecialBonus$Builder builder = new Slotmania$MsgServer$SpecialBonus$Builder(parent);
-        return builder;
+        return new Slotmania$MsgServer$SpecialBonus$Builder(parent);
     }
 
 }

@@ -23,7 +23,7 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
    int bitField0_;
    public static final int GMAIL_FIELD_NUMBER = 1;
    /**
-    * Holds either a String or an h. The getters convert it and store the other form on demand.
+    * Holds either a String or a ByteString. The getters convert it and store the other form on demand.
     */
    Object gmail_;
    public static final int TODAY_FIELD_NUMBER = 2;
@@ -139,8 +139,8 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
    }
 
    /**
-    * A stored h is converted to text on each call. The text replaces the stored form only when
-    * bytes.f() holds.
+    * A stored ByteString is converted to text on each call. The text replaces the stored form only when
+    * bytes.isValidUtf8() holds.
     */
    public String getGmail() {
       Object gmail = this.gmail_;
@@ -158,7 +158,7 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
    }
 
    /**
-    * Converting a String stores the h, so the next getGmail converts it back. The stored form
+    * Converting a String stores the ByteString, so the next getGmail converts it back. The stored form
     * follows whichever getter ran last.
     */
    public ByteString getGmailBytes() {
@@ -231,7 +231,7 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
       // Fills the size cache before writing. The returned value is not used.
       this.getSerializedSize();
       if ((this.bitField0_ & 1) == 1) {
-         // Goes through getGmailBytes, which also switches the stored form to h.
+         // Goes through getGmailBytes, which also switches the stored form to ByteString.
          output.writeBytes(1, this.getGmailBytes());
       }
 
@@ -287,43 +287,43 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
    }
 
    public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseDelimitedFrom(input);
+      return PARSER.parseDelimitedFrom(input);
    }
 
    public static Slotmania$MsgServer$TopRank parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
    }
 
    public static Slotmania$MsgServer$TopRank parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$MsgServer$TopRank)PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
    }
 
    public static Slotmania$MsgServer$TopRank$Builder newBuilder() {
@@ -343,8 +343,7 @@ public final class Slotmania$MsgServer$TopRank extends GeneratedMessage implemen
    }
 
    protected Slotmania$MsgServer$TopRank$Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
-      Slotmania$MsgServer$TopRank$Builder builder = new Slotmania$MsgServer$TopRank$Builder(parent);
-      return builder;
+      return new Slotmania$MsgServer$TopRank$Builder(parent);
    }
 
    static {

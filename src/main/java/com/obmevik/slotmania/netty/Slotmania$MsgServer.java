@@ -150,7 +150,7 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
                             this.gift_ = new ArrayList();
                             mutableBits |= 0x8;
                         }
-                        this.gift_.add((Slotmania$MsgServer$Gift)input.readMessage(Slotmania$MsgServer$Gift.PARSER, extensionRegistry));
+                        this.gift_.add(input.readMessage(Slotmania$MsgServer$Gift.PARSER, extensionRegistry));
                         continue;
                     }
                     case 42: {
@@ -158,7 +158,7 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
                             this.topRankGold_ = new ArrayList();
                             mutableBits |= 0x10;
                         }
-                        this.topRankGold_.add((Slotmania$MsgServer$TopRank)input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
+                        this.topRankGold_.add(input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
                         continue;
                     }
                     case 50: {
@@ -166,33 +166,33 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
                             this.topRankLevel_ = new ArrayList();
                             mutableBits |= 0x20;
                         }
-                        this.topRankLevel_.add((Slotmania$MsgServer$TopRank)input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
+                        this.topRankLevel_.add(input.readMessage(Slotmania$MsgServer$TopRank.PARSER, extensionRegistry));
                         continue;
                     }
                     case 58: {
-                        Slotmania$MsgServer$MyRank$Builder toBuilder = null;
+                        Slotmania$MsgServer$MyRank$Builder subBuilder = null;
                         // If field 7 occurs more than once, the new value is merged into the
                         // earlier one rather than replacing it. Fields 8 and 10 do the same.
                         if ((this.bitField0_ & 0x8) == 0x8) {
-                            toBuilder = this.myRankGold_.toBuilder();
+                            subBuilder = this.myRankGold_.toBuilder();
                         }
-                        this.myRankGold_ = (Slotmania$MsgServer$MyRank)input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
-                        if (toBuilder != null) {
-                            toBuilder.mergeFrom(this.myRankGold_);
-                            this.myRankGold_ = toBuilder.buildPartial();
+                        this.myRankGold_ = input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(this.myRankGold_);
+                            this.myRankGold_ = subBuilder.buildPartial();
                         }
                         this.bitField0_ |= 0x8;
                         continue;
                     }
                     case 66: {
-                        Slotmania$MsgServer$MyRank$Builder toBuilder2 = null;
+                        Slotmania$MsgServer$MyRank$Builder subBuilder = null;
                         if ((this.bitField0_ & 0x10) == 0x10) {
-                            toBuilder2 = this.myRankLevel_.toBuilder();
+                            subBuilder = this.myRankLevel_.toBuilder();
                         }
-                        this.myRankLevel_ = (Slotmania$MsgServer$MyRank)input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
-                        if (toBuilder2 != null) {
-                            toBuilder2.mergeFrom(this.myRankLevel_);
-                            this.myRankLevel_ = toBuilder2.buildPartial();
+                        this.myRankLevel_ = input.readMessage(Slotmania$MsgServer$MyRank.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(this.myRankLevel_);
+                            this.myRankLevel_ = subBuilder.buildPartial();
                         }
                         this.bitField0_ |= 0x10;
                         continue;
@@ -203,14 +203,14 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
                         continue;
                     }
                     case 82: {
-                        Slotmania$MsgServer$SpecialBonus$Builder toBuilder3 = null;
+                        Slotmania$MsgServer$SpecialBonus$Builder subBuilder = null;
                         if ((this.bitField0_ & 0x40) == 0x40) {
-                            toBuilder3 = this.specialBonus_.toBuilder();
+                            subBuilder = this.specialBonus_.toBuilder();
                         }
-                        this.specialBonus_ = (Slotmania$MsgServer$SpecialBonus)input.readMessage(Slotmania$MsgServer$SpecialBonus.PARSER, extensionRegistry);
-                        if (toBuilder3 != null) {
-                            toBuilder3.mergeFrom(this.specialBonus_);
-                            this.specialBonus_ = toBuilder3.buildPartial();
+                        this.specialBonus_ = input.readMessage(Slotmania$MsgServer$SpecialBonus.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(this.specialBonus_);
+                            this.specialBonus_ = subBuilder.buildPartial();
                         }
                         this.bitField0_ |= 0x40;
                         continue;
@@ -271,7 +271,7 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
             throw sneakyThrow(e.setUnfinishedMessage(this));
         }
         catch (IOException ex) {
-            // Any other IOException is turned into an ew carrying the same message.
+            // Any other IOException is turned into an InvalidProtocolBufferException carrying the same message.
             throw sneakyThrow(new InvalidProtocolBufferException(ex.getMessage()).setUnfinishedMessage(this));
         }
         finally {
@@ -340,48 +340,48 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
     /**
      * Returns a builder preloaded by merging a copy of the given message.
      */
-    public static Slotmania$MsgServer$Builder newBuilder(final Slotmania$MsgServer slotmania$MsgServer) {
-        return newBuilder().mergeFrom(slotmania$MsgServer);
+    public static Slotmania$MsgServer$Builder newBuilder(final Slotmania$MsgServer prototype) {
+        return newBuilder().mergeFrom(prototype);
     }
     
     public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream);
+        return Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream);
     }
     
     public static Slotmania$MsgServer parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream, extensionRegistry);
+        return Slotmania$MsgServer.PARSER.parseDelimitedFrom(inputStream, extensionRegistry);
     }
     
     public static Slotmania$MsgServer parseFrom(final ByteString data) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(data);
+        return Slotmania$MsgServer.PARSER.parseFrom(data);
     }
     
     public static Slotmania$MsgServer parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(data, extensionRegistry);
+        return Slotmania$MsgServer.PARSER.parseFrom(data, extensionRegistry);
     }
     
     public static Slotmania$MsgServer parseFrom(final CodedInputStream input) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(input);
+        return Slotmania$MsgServer.PARSER.parseFrom(input);
     }
     
     public static Slotmania$MsgServer parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(input, extensionRegistry);
+        return Slotmania$MsgServer.PARSER.parseFrom(input, extensionRegistry);
     }
     
     public static Slotmania$MsgServer parseFrom(final InputStream inputStream) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(inputStream);
+        return Slotmania$MsgServer.PARSER.parseFrom(inputStream);
     }
     
     public static Slotmania$MsgServer parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(inputStream, extensionRegistry);
+        return Slotmania$MsgServer.PARSER.parseFrom(inputStream, extensionRegistry);
     }
     
     public static Slotmania$MsgServer parseFrom(final byte[] array) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(array);
+        return Slotmania$MsgServer.PARSER.parseFrom(array);
     }
     
     public static Slotmania$MsgServer parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Slotmania$MsgServer)Slotmania$MsgServer.PARSER.parseFrom(array, extensionRegistry);
+        return Slotmania$MsgServer.PARSER.parseFrom(array, extensionRegistry);
     }
     
     @Override
@@ -497,7 +497,7 @@ public final class Slotmania$MsgServer extends GeneratedMessage implements Slotm
         }
         int size = 0;
         if ((this.bitField0_ & 0x1) == 0x1) {
-            size = 0 + CodedOutputStream.computeInt64Size(1, this.id_);
+            size += CodedOutputStream.computeInt64Size(1, this.id_);
         }
         if ((this.bitField0_ & 0x2) == 0x2) {
             size += CodedOutputStream.computeEnumSize(2, this.command_.getNumber());

@@ -62,7 +62,7 @@ public final class Slotmania$Protocol extends GeneratedMessage implements Slotma
                      subBuilder = this.msgClient_.toBuilder();
                   }
 
-                  this.msgClient_ = (Slotmania$MsgClient)input.readMessage(Slotmania$MsgClient.PARSER, extensionRegistry);
+                  this.msgClient_ = input.readMessage(Slotmania$MsgClient.PARSER, extensionRegistry);
                   if (subBuilder != null) {
                      subBuilder.mergeFrom(this.msgClient_);
                      this.msgClient_ = subBuilder.buildPartial();
@@ -76,7 +76,7 @@ public final class Slotmania$Protocol extends GeneratedMessage implements Slotma
                      subBuilder1 = this.msgServer_.toBuilder();
                   }
 
-                  this.msgServer_ = (Slotmania$MsgServer)input.readMessage(Slotmania$MsgServer.PARSER, extensionRegistry);
+                  this.msgServer_ = input.readMessage(Slotmania$MsgServer.PARSER, extensionRegistry);
                   if (subBuilder1 != null) {
                      subBuilder1.mergeFrom(this.msgServer_);
                      this.msgServer_ = subBuilder1.buildPartial();
@@ -94,7 +94,7 @@ public final class Slotmania$Protocol extends GeneratedMessage implements Slotma
       } catch (InvalidProtocolBufferException e) {
          throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-         // I/O failures are rethrown as ew, the same type as parse failures.
+         // I/O failures are rethrown as InvalidProtocolBufferException, the same type as parse failures.
          throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
       } finally {
          // Runs even when parsing fails, so the final unknownFields is always assigned.
@@ -233,46 +233,46 @@ public final class Slotmania$Protocol extends GeneratedMessage implements Slotma
    }
 
    public static Slotmania$Protocol parseFrom(ByteString data) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Slotmania$Protocol parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Slotmania$Protocol parseFrom(byte[] data) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(data);
+      return PARSER.parseFrom(data);
    }
 
    public static Slotmania$Protocol parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(data, extensionRegistry);
+      return PARSER.parseFrom(data, extensionRegistry);
    }
 
    public static Slotmania$Protocol parseFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
    }
 
    public static Slotmania$Protocol parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
    }
 
    /**
     * Expects a length prefix before the message bytes, unlike parseFrom.
     */
    public static Slotmania$Protocol parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseDelimitedFrom(input);
+      return PARSER.parseDelimitedFrom(input);
    }
 
    public static Slotmania$Protocol parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseDelimitedFrom(input, extensionRegistry);
+      return PARSER.parseDelimitedFrom(input, extensionRegistry);
    }
 
    public static Slotmania$Protocol parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(input);
+      return PARSER.parseFrom(input);
    }
 
    public static Slotmania$Protocol parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-      return (Slotmania$Protocol)PARSER.parseFrom(input, extensionRegistry);
+      return PARSER.parseFrom(input, extensionRegistry);
    }
 
    public static Slotmania$Protocol$Builder newBuilder() {
