@@ -183,7 +183,7 @@ public class ScrollGallery
         
         for (int i = 0; i < items.size(); ++i)
         {
-            placeItem((GalleryItem)items.get(i), i);
+            placeItem(items.get(i), i);
         }    
         
         if (orientation == Orientation.LANDSCAPE)
@@ -244,7 +244,7 @@ public class ScrollGallery
                 if (i == items.size())                
                     break;
                 
-                ((GalleryItem)items.get(i++)).draw(c, p);
+                items.get(i++).draw(c, p);
             }
         } 
     }
@@ -281,7 +281,7 @@ public class ScrollGallery
             // starts afresh.
             if (pressedItem != null)
             {
-                ((GalleryItem)items.get(pressedItem.index)).button.pressed = false;
+                items.get(pressedItem.index).button.pressed = false;
                 pressedItem = null;
             }
             
@@ -293,9 +293,9 @@ public class ScrollGallery
                 if (i > (currentIndex + visibleCount))
                     break;
                 
-                if (((GalleryItem)items.get(i)).onTouchDown(x, y))
+                if (items.get(i).onTouchDown(x, y))
                 {
-                    pressedItem = (GalleryItem)items.get(i);
+                    pressedItem = items.get(i);
                     break;
                 }
             }
@@ -370,13 +370,13 @@ public class ScrollGallery
             if (pressedItem != null)
             {
                 // Relies on each item's index matching its position in items.
-                if (((GalleryItem)items.get(pressedItem.index)).onTouchMove(x, y))
+                if (items.get(pressedItem.index).onTouchMove(x, y))
                 {
                     pressedItem = null;
                 }
                 else
                 {
-                    ((GalleryItem)items.get(pressedItem.index)).button.pressed = false;
+                    items.get(pressedItem.index).button.pressed = false;
                 }
             }
             
@@ -411,7 +411,7 @@ public class ScrollGallery
 
         if (pressedItem != null)
         {
-            ((GalleryItem)items.get(pressedItem.index)).button.pressed = false;
+            items.get(pressedItem.index).button.pressed = false;
             pressedItem = null;
         }
         
@@ -450,10 +450,10 @@ public class ScrollGallery
                 velocityX = 0;
                 distance = (int)(0 - offsetX);
             }
-            else if (((GalleryItem)items.get(items.size()-1)).bounds.right + distance < bounds.right)
+            else if (items.get(items.size()-1).bounds.right + distance < bounds.right)
             {
                 velocityX = 0;
-                distance = bounds.right - ((GalleryItem)items.get(items.size()-1)).bounds.right;
+                distance = bounds.right - items.get(items.size()-1).bounds.right;
             }
             
             if (distance == 0)
@@ -475,10 +475,10 @@ public class ScrollGallery
                 velocityY = 0;
                 distance = (int)(0 - offsetY);
             }
-            else if (((GalleryItem)items.get(items.size()-1)).bounds.bottom + distance < bounds.bottom)
+            else if (items.get(items.size()-1).bounds.bottom + distance < bounds.bottom)
             {
                 velocityY = 0;
-                distance = bounds.bottom - ((GalleryItem)items.get(items.size()-1)).bounds.bottom;
+                distance = bounds.bottom - items.get(items.size()-1).bounds.bottom;
             }
             
             if (distance == 0)
@@ -509,7 +509,7 @@ public class ScrollGallery
         
         if (pressedItem != null)
         {
-            if (((GalleryItem)items.get(pressedItem.index)).onTouchUp(x, y))
+            if (items.get(pressedItem.index).onTouchUp(x, y))
                 pressedItem = null;
             
             return false;

@@ -122,7 +122,7 @@ public class BonusResultScreen
 		// already scaled, so it is divided by scale to centre the button on the background's
 		// bottom edge.
 		okButton.setPosition(
-				(int)(640 - okButton.bounds.width() / 2),
+				640 - okButton.bounds.width() / 2,
 				(int)(384 + background.getHeight() / 2 / scale - okButton.bounds.height() / 2));
 		okButton.setColor(255, 160, 64);
 	}

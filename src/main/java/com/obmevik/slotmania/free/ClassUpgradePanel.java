@@ -82,7 +82,7 @@ public class ClassUpgradePanel {
 		this.closeButton.setColor(255, 160, 64);						
 		
 		this.buyButton = new ImageButton(this.scale, context, R.drawable.bt_item_charge_cash, 0, 0);						
-		this.buyButton.setPosition((int)(640 - this.buyButton.bounds.width() / 2), (int)(384 + background.getHeight() / 2 / this.scale - this.buyButton.bounds.height() - 30));
+		this.buyButton.setPosition(640 - this.buyButton.bounds.width() / 2, (int)(384 + background.getHeight() / 2 / this.scale - this.buyButton.bounds.height() - 30));
 		this.buyButton.setColor(255, 160, 64);						
 				
 	}

@@ -12,7 +12,7 @@ class ColorGuessTask implements Runnable
 		try {
 			// Delay before the flip; winAmount is still unchanged.
 			Thread.sleep(300);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 
 		// Only a correct colour guess is ever passed on for a possible suit change, and that
@@ -29,7 +29,7 @@ class ColorGuessTask implements Runnable
 			this.owner.game.countFrame();
 			try {
 				Thread.sleep(50);
-			} catch (Exception localException1) {
+			} catch (Exception e) {
 			}
 			this.owner.flipFrame -= 1;
 		}
@@ -38,7 +38,7 @@ class ColorGuessTask implements Runnable
 		this.owner.game.countFrame();
 		try {
 			Thread.sleep(500);
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 		}
 		// Compared again because the suit may have changed above.
 		if (this.owner.guess == ((ReelCell) this.owner.cards

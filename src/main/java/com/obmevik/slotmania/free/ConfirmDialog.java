@@ -156,11 +156,11 @@ public class ConfirmDialog {
 			float textX = (bounds.left + 70) * scale;
 			// Only CENTER alignment moves the anchor. Every other alignment anchors at left + 70.
 			if (textAlign == Paint.Align.CENTER) {
-				textX = (float) bounds.centerX() * scale;
+				textX = bounds.centerX() * scale;
 			}
 
 			// calculate the vertical location of the first line
-			float textY0 = (float) bounds.centerY() +
+			float textY0 = bounds.centerY() +
 					textSize/2 -
 					(textSize + lineSpacing)*messageLines.length/2;
 			textY0 *= scale;

@@ -19,12 +19,9 @@ class DailyBonusRequest implements Runnable {
     @Override
     public void run() {
         try {
-            boolean result = screen.game.client.connect("203.0.113.10", 9322, 3000L, 3, 1);
-
-            if (result) {
-                Command cmd = Command.DAILY_BONUS;
+            if (screen.game.client.connect("203.0.113.10", 9322, 3000L, 3, 1)) {
                 // The id is the current time in whole seconds.
-                Slotmania$MsgClient$Builder msg = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis() / 1000L).setCommand(cmd);
+                Slotmania$MsgClient$Builder msg = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis() / 1000L).setCommand(Command.DAILY_BONUS);
                 
                 Slotmania$MsgClient$InfoUser$Builder user = Slotmania$MsgClient$InfoUser.newBuilder();
                 user.setGmail(screen.game.deviceId);

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import com.obmevik.gallery.ImageButton;
 import com.obmevik.slotmania.netty.Slotmania;
 import com.obmevik.util.BitmapTextRenderer;
-import com.obmevik.util.SecureCounter;
 
 /**
  * Daily bonus page. The OK button sends the request on a new thread. Server SUCCESS grants the
@@ -101,20 +100,20 @@ public class DailyBonusScreen {
             break;
         case 2:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(3)).add(300L);
-            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
+            game.itemCounts.get(3).add(300L);
+            game.itemStates.get(3).setValue(1L);
             game.saveItems();
             break;
         case 3:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(4)).add(200L);
-            ((SecureCounter) game.itemStates.get(4)).setValue(1L);
+            game.itemCounts.get(4).add(200L);
+            game.itemStates.get(4).setValue(1L);
             game.saveItems();
             break;
         case 4:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(3)).add(500L);
-            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
+            game.itemCounts.get(3).add(500L);
+            game.itemStates.get(3).setValue(1L);
             game.saveItems();
             break;
         case 5:
@@ -128,20 +127,20 @@ public class DailyBonusScreen {
             break;
         case 7:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(3)).add(800L);
-            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
+            game.itemCounts.get(3).add(800L);
+            game.itemStates.get(3).setValue(1L);
             game.saveItems();
             break;
         case 8:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(4)).add(450L);
-            ((SecureCounter) game.itemStates.get(4)).setValue(1L);
+            game.itemCounts.get(4).add(450L);
+            game.itemStates.get(4).setValue(1L);
             game.saveItems();
             break;
         case 9:
             game.volumeController.playSound(3, 1f, 0);
-            ((SecureCounter) game.itemCounts.get(3)).add(1000L);
-            ((SecureCounter) game.itemStates.get(3)).setValue(1L);
+            game.itemCounts.get(3).add(1000L);
+            game.itemStates.get(3).setValue(1L);
             game.saveItems();
             break;
         }

@@ -511,10 +511,6 @@ public class DoubleUpView {
 		game.volumeController.unloadSound(SoundIDs.TAKE);
 
 		if (cards != null) {
-			for (ReelCell cell : (ArrayList<ReelCell>) cards) {
-
-			}
-
 			cards.clear();
 			cards = null;
 		}
@@ -636,7 +632,7 @@ public class DoubleUpView {
 		// Drawn leftwards from x=1205 in 70%-width steps, so the icons overlap and the latest card
 		// sits furthest left.
 		for (int i = 0; i < game.cardHistory.size(); i++) {
-			ReelCell r = ((ReelCell) game.cardHistory.get(i));
+			ReelCell r = game.cardHistory.get(i);
 			c.drawBitmap(suitIcons[r.symbol.ordinal()], 1205 * scale
 					- suitIcons[r.symbol.ordinal()].getWidth() * 0.70f
 					* (i + 1), 364 * scale
@@ -704,8 +700,6 @@ public class DoubleUpView {
 		// Converts to base coordinates so the hit tests match the button positions.
 		x /= scale;
 		y /= scale;
-
-		boolean ret = true;
 
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
@@ -809,7 +803,7 @@ public class DoubleUpView {
 		}
 
 		// Always true, so the whole gesture comes to this view.
-		return ret;
+		return true;
 	}
 
 }

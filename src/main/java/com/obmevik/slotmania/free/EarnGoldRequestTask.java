@@ -41,11 +41,10 @@ class EarnGoldRequestTask implements Runnable {
 				return;
 			}
 			
-			Slotmania.Command command = Slotmania.Command.EARN_GOLD;
 			// The message id is the current time in whole seconds.
 			Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder()
 					.setId(System.currentTimeMillis()/1000)
-					.setCommand(command);
+					.setCommand(Slotmania.Command.EARN_GOLD);
 			
 			// The device id goes in the gmail field.
 			Slotmania$MsgClient$InfoUser$Builder userInfo =

@@ -56,8 +56,7 @@ class GameInitTask implements Runnable {
 		activity.slotCounters= new ArrayList<SecureCounter>(3);
 		for (int index= 0; index < 3; index++) {
 			
-			SecureCounter counter= new SecureCounter(2);
-			activity.slotCounters.add(counter);
+			activity.slotCounters.add(new SecureCounter(2));
 		}
 		
 		activity.restoreSlots();

@@ -294,7 +294,7 @@ class GameTicker implements Runnable {
 						board.feverStep--;
 					}
 					if (board.boostLevel.getValue() > 0 &&
-							board.game.feverMeter.getValue() < 50L) {
+							board.game.feverMeter.getValue() < SlotBoard.FEVER_FULL) {
 						board.game.feverMeter.add(1L);
 					}
 					update = true;

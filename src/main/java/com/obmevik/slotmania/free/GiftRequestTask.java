@@ -24,10 +24,9 @@ class GiftRequestTask implements Runnable {
 	public void run() {
 		try {
 			if (owner.activity.client.connect("203.0.113.10", 9322, 3000L, 3, 1)) {
-				Slotmania.Command command = Slotmania.Command.GIFT;
 				Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder()
 						.setId(System.currentTimeMillis()/1000)
-						.setCommand(command);
+						.setCommand(Slotmania.Command.GIFT);
 				
 				Slotmania$MsgClient$InfoUser$Builder userInfo =
 		    			Slotmania$MsgClient$InfoUser.newBuilder()

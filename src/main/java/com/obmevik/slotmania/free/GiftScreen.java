@@ -67,7 +67,7 @@ public class GiftScreen {
 		closeButton.setColor(255, 160, 64);
 		
 		confirmButton = new ImageButton(scale, context, R.drawable.bt_confirm_ok, 0, 0);
-		confirmButton.setPosition((int)(640 - confirmButton.bounds.width() / 2), 
+		confirmButton.setPosition(640 - confirmButton.bounds.width() / 2, 
 				(int)(384 + background.getHeight() / 2 / scale - confirmButton.bounds.height() - 21));
 		confirmButton.setColor(255, 160, 64);
 		

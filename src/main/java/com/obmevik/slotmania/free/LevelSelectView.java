@@ -123,8 +123,7 @@ public class LevelSelectView {
 		for(int i = 0; i < 10; i++)
 			this.setupLevelItem(i);
 		
-		LevelClickListener levelClickListener = new LevelClickListener(this);
-		this.levelGrid.setListener(levelClickListener);
+		this.levelGrid.setListener(new LevelClickListener(this));
 		
 		// The ticker thread keeps running while running is true and game.isDisabled() returns
 		// true.
@@ -435,7 +434,7 @@ public class LevelSelectView {
 		// needs at least three entries.
 		mailCount = 0;
 		for(int i = 0; i < 3; i++)
-			if(((SecureCounter) game.counters.get(i)).getValue() == 0) mailCount++;
+			if(game.counters.get(i).getValue() == 0) mailCount++;
 		if(mailCount > 0)
 		{
 			g.drawBitmap(this.countIcon, this.earnButton.scaledBounds.right - this.countIcon.getWidth(), this.earnButton.scaledBounds.top, null);

@@ -45,7 +45,7 @@ public class LevelTable {
 	
 	public static int computeStep(int level) {
 		
-		return (int) (3 + (level + 1) / 2);
+		return 3 + (level + 1) / 2;
 	}
 	
 	public static int tierForLevel(int level) {
@@ -228,9 +228,7 @@ public class LevelTable {
 	
 	public static int baseReward(int level) {
 		
-		int reward = 25 * level + 100;
-		
-		return reward;
+		return 25 * level + 100;
 	}
 	
 	public static int baseRewardStep(int level) {

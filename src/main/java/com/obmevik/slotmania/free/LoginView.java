@@ -13,7 +13,6 @@ import com.obmevik.slotmania.netty.Slotmania.Command;
 import com.obmevik.slotmania.netty.*;
 import com.obmevik.util.AppUtil;
 import com.obmevik.util.BitmapTextRenderer;
-import com.obmevik.util.SecureCounter;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -279,7 +278,7 @@ public class LoginView {
 			// hold at least as many entries as the server sends.
 			if(3 <= protocol.getMsgServer().getEarnGoldCount()) {
 				for (int i = 0; i < protocol.getMsgServer().getEarnGoldCount(); i++) {
-					((SecureCounter)game.counters.get(i)).setValue(protocol.getMsgServer().getEarnGold(i));
+					game.counters.get(i).setValue(protocol.getMsgServer().getEarnGold(i));
 				}
 			}
 			
@@ -375,15 +374,15 @@ public class LoginView {
 				for (int i = 0; i < 7; i++) {
 					Slotmania$MsgClient$InfoSkill$Builder infoSkill = Slotmania$MsgClient$InfoSkill.newBuilder()
 							.setCode(GameThread.symbolIds[i])
-							.setLevel((int)((SecureCounter)game.skillLevels.get(i)).getValue())
-							.setToggle((int)((SecureCounter)game.skillStates.get(i)).getValue());
+							.setLevel((int)game.skillLevels.get(i).getValue())
+							.setToggle((int)game.skillStates.get(i).getValue());
 					msgClient.addSkill(infoSkill);
 				}
 				for (int i = 0; i < 8; i++) {
 					Slotmania$MsgClient$InfoItem$Builder infoItem = Slotmania$MsgClient$InfoItem.newBuilder()
 							.setCode(GameThread.productIds[i])
-							.setCount((int)((SecureCounter)game.itemCounts.get(i)).getValue())
-							.setToggle((int)((SecureCounter)game.itemStates.get(i)).getValue());
+							.setCount((int)game.itemCounts.get(i).getValue())
+							.setToggle((int)game.itemStates.get(i).getValue());
 					msgClient.addItem(infoItem);
 				}
 				for (int i = 0; i < 20; i++) { 

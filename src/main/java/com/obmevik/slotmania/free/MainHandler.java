@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 class MainHandler extends Handler {
 
-    WeakReference activityRef;
+    WeakReference<MainActivity> activityRef;
 	
 	public MainHandler(MainActivity activity) {
 		
@@ -19,7 +19,7 @@ class MainHandler extends Handler {
 	@Override
     public void handleMessage(Message msg) {
 
-		MainActivity activity= (MainActivity) activityRef.get();
+		MainActivity activity= activityRef.get();
 		if (activity == null)
 			return;
         switch (msg.what) {

@@ -70,7 +70,7 @@ public class MiniPackDialog {
 		this.buyButton = new ImageButton(this.scale, context, R.drawable.bt_mini_pack_buy, 0, 0);						
 		// Buy is pinned 150 units right of centre at a fixed y of 571, not placed relative to the
 		// background.
-		this.buyButton.setPosition((int)(640 - this.buyButton.bounds.width() / 2 + 150), 571);
+		this.buyButton.setPosition(640 - this.buyButton.bounds.width() / 2 + 150, 571);
 		this.buyButton.setColor(255, 160, 64);						
 				
 	}

@@ -39,9 +39,8 @@ class RankConnectTask implements Runnable
 				panel.gameState.countFrame();
 				
 				Slotmania$Protocol$Builder protocol = Slotmania$Protocol.newBuilder();
-				Command cmd = Command.RANK;
 				// The message id is the current time in whole seconds.
-				Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(cmd);
+				Slotmania$MsgClient$Builder builder = Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(Command.RANK);
 				Slotmania$MsgClient$InfoUser$Builder userBuilder = Slotmania$MsgClient$InfoUser.newBuilder();
 				userBuilder.setGmail(panel.gameState.deviceId).setLevelExp(panel.gameState.getLevelExp()).setClassLevel(panel.gameState.currentClass()).setGold(panel.gameState.getCredits()).setGem(panel.gameState.getGemCount()).setSpin(panel.gameState.getSpin());
 				builder.setInfo(userBuilder);

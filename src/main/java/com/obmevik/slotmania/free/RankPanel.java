@@ -108,7 +108,7 @@ public class RankPanel {
 			this.tabButtons[i] = new ImageButton(this.scale, this.context, R.drawable.bt_rank_level_off + i, R.drawable.bt_rank_level_on + i, 0);
 			// Tabs run left to right from x = 25 with a 7-unit gap. Each sprite's state holds its
 			// tab index, which is copied into selectedTab on tap.
-			this.tabButtons[i].setPosition(((int) this.tabButtons[i].bounds.width() + 7) * i + 25, 73);
+			this.tabButtons[i].setPosition((this.tabButtons[i].bounds.width() + 7) * i + 25, 73);
 			this.tabButtons[i].state = i;
 			// Tab 0 starts pressed to match selectedTab = 0.
 			if(i == 0) this.tabButtons[i].pressed = true;
@@ -117,12 +117,12 @@ public class RankPanel {
 		this.bonusButton = new ImageButton(this.scale, this.context, R.drawable.bt_rank_bonus, 0, 0);
 		// Placed directly under the close button, and right-aligned using the close button's
 		// width.
-		this.bonusButton.setPosition((int) (1280 - this.closeButton.bounds.width()), (int) this.closeButton.bounds.bottom);
+		this.bonusButton.setPosition(1280 - this.closeButton.bounds.width(), this.closeButton.bounds.bottom);
 		this.bonusButton.setColor(255, 160, 64);
 		
 		this.okButton = new ImageButton(this.scale, this.context, R.drawable.bt_confirm_ok, 0, 0);
 		// Centred at x 640, with its bottom edge 160 above the bottom of the 768-unit frame.
-		this.okButton.setPosition((int) 640 - (int) this.okButton.bounds.width() / 2, (int) 768 - (int) this.okButton.bounds.height() - 160);
+		this.okButton.setPosition(640 - this.okButton.bounds.width() / 2, 768 - this.okButton.bounds.height() - 160);
 		this.okButton.setColor(255, 160, 64);
 		// Made visible only together with state 1.
 		this.okButton.visible = false;

@@ -101,8 +101,7 @@ public class ReadyView {
         upperList = new ScrollGallery(s, Orientation.LANDSCAPE, new Rect(21, 186, 755, 443), upperItems);
         upperList.scrollTo(0);
 
-        ClassSelectListener listener = new ClassSelectListener(this);
-        upperList.setListener(listener);
+        upperList.setListener(new ClassSelectListener(this));
 
         ArrayList<GalleryItem> lowerItems = new ArrayList<GalleryItem>(8);
 
@@ -178,8 +177,7 @@ public class ReadyView {
         lowerList = new ScrollGallery(s, Orientation.LANDSCAPE, new Rect(21, 495, 755, 752), lowerItems);
         lowerList.scrollTo(0);
 
-        ReelStopListener listener1 = new ReelStopListener(this);
-        lowerList.setListener(listener1);
+        lowerList.setListener(new ReelStopListener(this));
         startAnimation();
 
         // help popup is shown only once, and only below level 9
@@ -723,18 +721,16 @@ public class ReadyView {
 	 */
 	public boolean onTouchEvent(MotionEvent event)
 	{
-        boolean flag = true;
         float x = event.getX();
         float y = event.getY();
         int action = event.getAction();
         float scaledX = x / scale;
         float scaledY = y / scale;
 
-        // Cases 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE. The action is
-        // not masked, so pointer events from a second finger match no case.
+        // The action is not masked, so pointer events from a second finger match no case.
         switch (action)
         {
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             // HUD buttons are checked first, then this screen's buttons, then the galleries, and
             // only the first hit reacts.
             if (game.backButton.onTouchDown(scaledX, scaledY))
@@ -791,7 +787,7 @@ public class ReadyView {
             }
             break;
 
-        case 1:
+        case MotionEvent.ACTION_UP:
             // On release the control that is already pressed gets the event, even if the finger
             // has moved off it.
             if (game.backButton.pressed)
@@ -875,7 +871,7 @@ public class ReadyView {
             }
             break;
 
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             if (game.backButton.onTouchMove(scaledX, scaledY))
             {
                 game.countFrame();
@@ -921,7 +917,7 @@ public class ReadyView {
             break;
         }
 
-		return flag;
+		return true;
 	}
 	
 	public void refreshSelectedSkill()

@@ -79,7 +79,7 @@ public class SkillBuyPanel {
 
 		priceButton = new ImageButton(scale, context, R.drawable.bt_skill_buy_price_kr + screen.state.language, 0, 0);
 		// Centred horizontally, with its bottom 25 units above the panel's bottom edge.
-		priceButton.setPosition((int) (640 - priceButton.bounds.width() / 2), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - priceButton.bounds.height() - 25));
+		priceButton.setPosition(640 - priceButton.bounds.width() / 2, (int) (384 + backgroundBitmap.getHeight() / 2 / scale - priceButton.bounds.height() - 25));
 		priceButton.setColor(255, 160, 64);
 	}
 

@@ -96,7 +96,7 @@ public class SkillUpgradePanel {
 		gemButton.setColor(255, 160, 64);
 
         upgradeButton = new ImageButton(scale, context, R.drawable.bt_skill_upgrade_cash_kr + screen.state.language, 0, 0);
-		upgradeButton.setPosition((int) (640 + 50), (int) (384 + backgroundBitmap.getHeight() / 2 / scale - upgradeButton.bounds.height() - 37));
+		upgradeButton.setPosition(640 + 50, (int) (384 + backgroundBitmap.getHeight() / 2 / scale - upgradeButton.bounds.height() - 37));
 		upgradeButton.setColor(255, 160, 64);
 
         long level = screen.skillLevels.get(screen.selectedSkill).getValue();

@@ -19,9 +19,8 @@ class SpecialBonusConnector implements Runnable {
 	public void run() {
 		try {
 			if (owner.game.client.connect("203.0.113.10", 9322, 3*1000, 3, 1)) { 
-				Command command = Command.SPECIAL_BONUS;
 				Slotmania$MsgClient$Builder builder =
-					Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(command);
+					Slotmania$MsgClient.newBuilder().setId(System.currentTimeMillis()/1000).setCommand(Command.SPECIAL_BONUS);
 				builder.setInfo(Slotmania$MsgClient$InfoUser.newBuilder().setGmail(owner.game.deviceId));
 				owner.game.client.write(Slotmania$Protocol.newBuilder().setMsgClient(builder));
 			} else {

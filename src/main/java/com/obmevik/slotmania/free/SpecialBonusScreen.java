@@ -161,8 +161,7 @@ public class SpecialBonusScreen {
 	 */
 	final int getStageMultiplier() {
 		int multiplier = 1;
-		long bonusTier = (int)game.specialBonusStage.getValue();
-		switch ((int)(long)bonusTier) {
+		switch ((int) game.specialBonusStage.getValue()) {
 		case 1:
 			multiplier = 2;
 			break;
@@ -350,7 +349,6 @@ public class SpecialBonusScreen {
 	
 	public boolean onTouch(MotionEvent event)
 	{
-		boolean keepGestureHandlerAlive = true;
 		float x = event.getX();
 		float y = event.getY();
 		int action = event.getAction();
@@ -406,7 +404,7 @@ public class SpecialBonusScreen {
 			break;
 		}
 				
-		return keepGestureHandlerAlive;
+		return true;
 	}
 
 	public void startConnect() {

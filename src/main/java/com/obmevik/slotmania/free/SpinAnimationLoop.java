@@ -1,8 +1,5 @@
 package com.obmevik.slotmania.free;
 
-import com.obmevik.gallery.GalleryItem;
-import com.obmevik.gallery.ImageButton;
-
 /**
  * Ticks every 100 ms while the view runs and the game is active. It redraws only when a flash or
  * blink timer changed this tick. Any exception, including an interrupted sleep, ends the loop
@@ -22,36 +19,32 @@ class SpinAnimationLoop implements Runnable {
             while (slotMachine.running && slotMachine.game.isDisabled()) {
                 // tick cycles through 0..99 and wraps to 0 after 99.
                 if (slotMachine.tick < 99) {
-                    ReadyView view = slotMachine;
-                    view.tick = view.tick + 1;
+                    slotMachine.tick++;
                 } else {
                     slotMachine.tick = 0;
                 }
                 if (slotMachine.toastCooldown > 0) {
-                    ReadyView view = slotMachine;
-                    view.toastCooldown = view.toastCooldown - 1;
+                    slotMachine.toastCooldown--;
                 }
                 // Each 10-tick cycle is 5 ticks shifted right, then 5 left, so a whole cycle nets
                 // no movement. Red stays in 205..255: remainder 4 gives 215, remainder 0 gives
                 // 255, remainder 5 gives 205.
                 if (slotMachine.flashTimer > 0) {
-                    ReadyView view = slotMachine;
-                    view.flashTimer = view.flashTimer - 1;
+                    slotMachine.flashTimer--;
                     // Pulse the selected item's colour and shake it sideways
                     if (slotMachine.flashTimer % 10 < 5) {
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0))
+                        slotMachine.lowerList.items.get(slotMachine.game.selectedItem).buttons.get(0)
                                 .setColor((5 - slotMachine.flashTimer % 10) * 10 + 205, 160, 64);
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0)).moveBy(1, 0);
+                        slotMachine.lowerList.items.get(slotMachine.game.selectedItem).buttons.get(0).moveBy(1, 0);
                     } else {
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0))
+                        slotMachine.lowerList.items.get(slotMachine.game.selectedItem).buttons.get(0)
                                 .setColor(255 - (10 - slotMachine.flashTimer % 10) * 10, 160, 64);
-                        ((ImageButton) ((GalleryItem) slotMachine.lowerList.items.get(slotMachine.game.selectedItem)).buttons.get(0)).moveBy(-1, 0);
+                        slotMachine.lowerList.items.get(slotMachine.game.selectedItem).buttons.get(0).moveBy(-1, 0);
                     }
                     needsRedraw = 1;
                 }
                 if (slotMachine.blinkTimer > 0) {
-                    ReadyView view = slotMachine;
-                    view.blinkTimer = view.blinkTimer - 1;
+                    slotMachine.blinkTimer--;
                     needsRedraw = 1;
                 }
                 if (needsRedraw != 0) {

@@ -12,7 +12,7 @@ class SuitGuessTask implements Runnable
 		try {
 			// Delay before the flip; winAmount is still unchanged.
 			Thread.sleep(300);
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		// Only a correct suit guess may have its suit changed, and only before the face is drawn.
 		if (this.owner.guess == ((ReelCell) this.owner.cards
@@ -27,7 +27,7 @@ class SuitGuessTask implements Runnable
 			this.owner.game.countFrame();
 			try {
 				Thread.sleep(50);
-			} catch (Exception localException1) {
+			} catch (Exception e) {
 			}
 			this.owner.flipFrame -= 1;
 		}
@@ -36,7 +36,7 @@ class SuitGuessTask implements Runnable
 		this.owner.game.countFrame();
 		try {
 			Thread.sleep(500);
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 		}
 		// Compared again after any change, paying 4x.
 		if (this.owner.guess == ((ReelCell) this.owner.cards

@@ -100,9 +100,7 @@ public class ThemeBuyScreen {
 	 * Single source of the price shown on okButton, passed to billing and quoted in the info text.
 	 */
 	private int getPrice() {
-		int price = 2200;  
-		
-		return price;
+		return 2200;
 	}
 	
 	/**
@@ -173,7 +171,6 @@ public class ThemeBuyScreen {
 	
 	public boolean onTouch(MotionEvent event)
 	{
-		boolean keepGestureHandlerAlive = true;
 		float x = event.getX();
 		float y = event.getY();
 		int action = event.getAction();
@@ -225,7 +222,7 @@ public class ThemeBuyScreen {
 			break;
 		}
 				
-		return keepGestureHandlerAlive;
+		return true;
 	}
 	
 	/**

@@ -37,8 +37,6 @@ public class TouchLayerOne
 	
 	public TouchLayerOne(float inScale, Context inContext, GameThread inGame)
 	{
-		scale = 1f;
-
 		
 		this.scale = inScale;
 		this.context = inContext;
@@ -157,7 +155,7 @@ public class TouchLayerOne
         // Overlay 11000 opens only when the bet count is positive and bonus counter 0 is zero.
         if (this.game.getCredits() > 0L)
         {
-        	SecureCounter bonusCount = (SecureCounter)this.game.counters.get(0);
+        	SecureCounter bonusCount = this.game.counters.get(0);
         	if (bonusCount.getValue() == 0L)
         	{
         		this.game.openOverlay(11000);

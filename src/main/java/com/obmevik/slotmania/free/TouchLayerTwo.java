@@ -36,8 +36,6 @@ public class TouchLayerTwo
 	
 	public TouchLayerTwo(float inScale, Context inContext, GameThread inGame)
 	{
-		scale = 1f;
-
 		
 		this.scale = inScale;
 		this.context = inContext;

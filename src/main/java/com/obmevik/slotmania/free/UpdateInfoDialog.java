@@ -84,8 +84,8 @@ public class UpdateInfoDialog {
 		// bounds is in layout units, taken from the unscaled image and centred on (640, 384);
 		// draw() multiplies it by scale. Integer division trims odd sizes: a width of 501 gives
 		// 250 each side, so bounds is 500 wide.
-		bounds = new Rect((int)(640 - image.getWidth() / 2), (int)(384 - image.getHeight() / 2), 
-				  (int)(640 + image.getWidth() / 2), (int)(384 + image.getHeight() / 2));
+		bounds = new Rect(640 - image.getWidth() / 2, 384 - image.getHeight() / 2, 
+				  640 + image.getWidth() / 2, 384 + image.getHeight() / 2);
 		
 		background = BitmapTextRenderer.scaleBitmap(this.scale, image);								
 		
@@ -95,7 +95,7 @@ public class UpdateInfoDialog {
 	private void createButton() {
 		this.okButton = new ImageButton(this.scale, context, R.drawable.bt_confirm_ok, 0, 0);						
 		// The OK button is centred and sits 14 units above the bottom of the box.
-		this.okButton.setPosition((int)(640 - this.okButton.bounds.width() / 2), bounds.bottom - this.okButton.bounds.height() - 14);
+		this.okButton.setPosition(640 - this.okButton.bounds.width() / 2, bounds.bottom - this.okButton.bounds.height() - 14);
 		this.okButton.setColor(255, 160, 64);						
 	}
 	

@@ -102,7 +102,7 @@ public class ValueFormat {
             case 7019:
                 // A theme counts as open only at 100000000 or more, so 100000000 shows open and
                 // 99999999 shows locked.
-                result = value >= 100000000 ? "테마 오픈" : "테마 잠김";
+                result = value >= GameThread.THEME_OPEN ? "테마 오픈" : "테마 잠김";
                 break;
         }
         return result;
@@ -200,7 +200,7 @@ public class ValueFormat {
             case 7018:
             case 7019:
                 // Same 100000000 threshold as the Korean version.
-                result = value >= 100000000 ? "Theme open" : "Theme close";
+                result = value >= GameThread.THEME_OPEN ? "Theme open" : "Theme close";
                 break;
         }
         return result;
