@@ -109,7 +109,7 @@ public class Host {
 			server.block(game.deviceId);
 			blockPlayer= false;
 		}
-		if (game != null && !game.isDisabled() && !activity.isFinishing())
+		if (game != null && !game.isActive() && !activity.isFinishing())
 			activity.gameView.surfaceCreated(activity.gameView.getHolder());
 	}
 

@@ -1,7 +1,7 @@
 package com.obmevik.slotmania.free;
 
 /**
- * Animation ticker that runs about every 10 ms while the view runs and game.isDisabled() stays
+ * Animation ticker that runs about every 10 ms while the view runs and game.isActive() stays
  * true. Any exception, including an interrupt, ends it silently.
  */
 class BonusFrameTask implements Runnable {
@@ -14,7 +14,7 @@ class BonusFrameTask implements Runnable {
     @Override
     public void run() {
         try {
-            for (boolean dirty = false; owner.running && owner.game.isDisabled() ; ) {
+            for (boolean dirty = false; owner.running && owner.game.isActive() ; ) {
                 if (owner.frameCount < 99) {
                     owner.frameCount++ ;
                 }

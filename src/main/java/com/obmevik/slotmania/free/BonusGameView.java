@@ -197,8 +197,8 @@ public class BonusGameView {
 
     private void pickRandomSymbols() {
         // Fills picks with a random order of 1 to 5 by retrying duplicates, and card i then shows
-        // picks.get(i). The loop also stops if game.isDisabled() turns false.
-        for (int i = 0; game.isDisabled() && i < NUMBER_OF_CHOICES; ) {
+        // picks.get(i). The loop also stops if game.isActive() turns false.
+        for (int i = 0; game.isActive() && i < NUMBER_OF_CHOICES; ) {
             // Math.random() * 100000 % 5 yields 0 to 4, shifted to 1 to 5.
             int n = (int)(Math.random() * 100000 % NUMBER_OF_CHOICES) + 1;
             if (!isPicked(n)) {

@@ -255,7 +255,7 @@ public class BonusResultScreen
 				game.volumeController.playSound(52003, 1.0f, 0);
 				
 				// Deposit
-				game.setBetCount(payout.getValue() * game.bonusMultiplier.getValue());
+				game.addCoins(payout.getValue() * game.bonusMultiplier.getValue());
 				
 				// Reset bonus score
 				game.bonusScore.setValue(0L);

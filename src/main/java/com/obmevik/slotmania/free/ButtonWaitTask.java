@@ -13,7 +13,7 @@ class ButtonWaitTask implements Runnable {
 		owner.activity.countFrame();
 		
 		// wait for inactivated
-		for (int c = 0; owner.activity.isDisabled() && c < 160; c++) {
+		for (int c = 0; owner.activity.isActive() && c < 160; c++) {
 			try {
 				Thread.sleep(100);
 			} catch (Exception e) {

@@ -193,20 +193,20 @@ public class ClassUpgradePanel {
 				if (buyButton.onTouchUp(lx, ly)) {
 					game.openOverlay(5000);
 					
-					// Only skillIndex 3 to 6 set a bonus step, each one less than the index. Any
-					// other index opens overlay 5000 with the step unchanged.
+					// Only selectedItem 3 to 6 select a shop tab, each one less than the index. Any
+					// other index opens overlay 5000 with the tab unchanged.
 					switch (game.selectedItem) {
 					case 3:
-						game.setBonusStep(2);
+						game.selectShopTab(2);
 						break;
 					case 4:
-						game.setBonusStep(3);
+						game.selectShopTab(3);
 						break;
 					case 5:
-						game.setBonusStep(4);
+						game.selectShopTab(4);
 						break;
 					case 6:
-						game.setBonusStep(5);
+						game.selectShopTab(5);
 						break;
 					default:
 						break;

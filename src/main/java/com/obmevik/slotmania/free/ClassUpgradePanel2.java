@@ -231,24 +231,24 @@ public class ClassUpgradePanel2 {
 	private boolean checkRequirements() {
 		boolean ret = true;
 
-		if (game.getGemCount() < game.spinCostShare((int) game.currentClass() + 1)) {
+		if (game.getGemCount() < game.upgradeGemCost((int) game.currentClass() + 1)) {
 			// not enough gems
 			game.showToast(context.getString(R.string.error_upgrade_gem+
 							game.state.language));
 			game.openOverlay(5000);
-			game.setBonusStep(1);
+			game.selectShopTab(1);
 			ret = false;
 		}
-		else if (game.getCredits() < game.spinCost((int) game.currentClass() + 1)) {
+		else if (game.getCredits() < game.upgradeCoinCost((int) game.currentClass() + 1)) {
 			// not enough coins
 			game.showToast(context.getString(R.string.error_upgrade_coin+
 							game.state.language));
-			// Without a retry chance, retryPending is set and the same 5000 overlay opens, at
-			// bonus step 0 instead of 1.
+			// Without a retry chance, awaitingPurchase is set and the same 5000 overlay opens, at
+			// shop tab 0 instead of 1.
 			if (!game.hasPendingRequest()) {
 				game.awaitingPurchase = true;
 				game.openOverlay(5000);
-				game.setBonusStep(0);
+				game.selectShopTab(0);
 			}
 			ret = false;
 		}
@@ -328,13 +328,13 @@ public class ClassUpgradePanel2 {
 		//코인 가격 그리기
 		if (goldGemButton.visible) {
 			// Coin and gem costs are right-aligned at x = 480 and shown for the next class.
-			canvas.drawText(NumberFormatter.formatNumber(game.spinCost((int) game.currentClass() + 1)),
+			canvas.drawText(NumberFormatter.formatNumber(game.upgradeCoinCost((int) game.currentClass() + 1)),
 					480.f * scale,
 					(384.f * scale + 222 * scale),
 					paint);
 
 			//젬 가격 그리기
-			canvas.drawText(NumberFormatter.formatNumber(game.spinCostShare((int) game.currentClass() + 1)),
+			canvas.drawText(NumberFormatter.formatNumber(game.upgradeGemCost((int) game.currentClass() + 1)),
 					480.f * scale,
 					(384.f * scale + 280 * scale),
 					paint);

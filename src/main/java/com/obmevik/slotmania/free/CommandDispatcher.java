@@ -30,15 +30,15 @@ class CommandDispatcher implements Runnable {
 				switch ( code) {
 				
 				case 1000:
-					view.activity.applyGift( giftItem.data);
+					view.activity.setExp( giftItem.data);
 					view.activity.currentLevel.setValue( LevelTable.levelForExp( giftItem.data));
 					break;
 				case 1100:
-					view.activity.applyBonus( giftItem.data);
+					view.activity.setGrade( giftItem.data);
 					view.activity.refreshAll();
 					break;
 				case 3000:
-					view.activity.setBetCount( giftItem.data);
+					view.activity.addCoins( giftItem.data);
 					break;
 				case 3001:
 					view.activity.addGems( giftItem.data);
@@ -59,8 +59,8 @@ class CommandDispatcher implements Runnable {
 				case 5004:
 				case 5005:
 				case 5006:
-					// For example, 5003 loads goldCounters[3] from the data and sets
-					// gemCounters[3] to 1.
+					// For example, 5003 sets skillLevels[3] from the data and sets
+					// skillStates[3] to 1.
 					view.activity.skillLevels.get(code - 5000).setValue( giftItem.data);
 					view.activity.skillStates.get(code - 5000).setValue(1L);
 					view.activity.saveLevelSlots();

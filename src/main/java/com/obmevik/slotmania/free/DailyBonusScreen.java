@@ -92,7 +92,7 @@ public class DailyBonusScreen {
         switch ((int) game.dailyBonus.getValue()) {
         case 0:
             game.volumeController.playSound(1, 1f, 0);
-            game.setBetCount(100L);
+            game.addCoins(100L);
             break;
         case 1:
             game.volumeController.playSound(2, 1f, 0);
@@ -118,7 +118,7 @@ public class DailyBonusScreen {
             break;
         case 5:
             game.volumeController.playSound(1, 1f, 0);
-            game.setBetCount(600L);
+            game.addCoins(600L);
             
             break;
         case 6:

@@ -31,7 +31,7 @@ class GameInitTask implements Runnable {
 		activity.initAmounts();
 		
 		/* 오버레이들을 초기화한다 */
-		activity.initOverlays();
+		activity.initSkillsAndItems();
 		
 		/* 버튼들을 초기화한다 */
 		activity.initButtons();
@@ -59,7 +59,7 @@ class GameInitTask implements Runnable {
 			activity.slotCounters.add(new SecureCounter(2));
 		}
 		
-		activity.restoreSlots();
+		activity.restoreWallet();
 		activity.startTimers();
 
 		activity.client= new Client(activity);

@@ -87,7 +87,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 	public void surfaceCreated(SurfaceHolder holder) {
 		
 		destroyed = false;
-		if (!engine.isDisabled()) {
+		if (!engine.isActive()) {
 			
 			engine.setPaused(true);
 			engine.start();

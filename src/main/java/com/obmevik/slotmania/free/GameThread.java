@@ -40,13 +40,13 @@ import java.util.UUID;
 public class GameThread implements Runnable {
 
 	/* 스킬 코드와 이름, 아이템 코드 (서버로 보냄) */
-	public static final String[] symbolIds= { "skill.wild", "skill.free", "skill.fever", "skill.kick", "skill.bonus", "skill.hold", "skill.double" };
-	public static final String[] symbolNames= { "와일드", "프리", "피버", "킥", "보너스", "홀드", "더블" };
-	public static final String[] productIds= { "item.line", "item.bet", "item.gift", "item.quick", "item.exp2", "item.exp3", "item.exp5", "item.luck" };
+	public static final String[] skillIds= { "skill.wild", "skill.free", "skill.fever", "skill.kick", "skill.bonus", "skill.hold", "skill.double" };
+	public static final String[] skillNames= { "와일드", "프리", "피버", "킥", "보너스", "홀드", "더블" };
+	public static final String[] itemIds= { "item.line", "item.bet", "item.gift", "item.quick", "item.exp2", "item.exp3", "item.exp5", "item.luck" };
 
 	/* 등급 이름 */
-	public static final String[] jackpotLabelsKo= { "일반", "마이너", "메이저", "그랜드", "메가" };
-	public static final String[] jackpotNames= { "Normal", "Minor", "Major", "Grand", "Mega" };
+	public static final String[] classNamesKo= { "일반", "마이너", "메이저", "그랜드", "메가" };
+	public static final String[] classNames= { "Normal", "Minor", "Major", "Grand", "Mega" };
 
 	/* 테마가 열려 있는 금액 */
 	static final long THEME_OPEN= 100000000L;
@@ -308,7 +308,7 @@ public class GameThread implements Runnable {
 	}
 
 	/** True while the engine runs; the screens' loops go on while it is true. */
-	public boolean isDisabled() {
+	public boolean isActive() {
 
 		return running;
 	}
@@ -342,7 +342,7 @@ public class GameThread implements Runnable {
 	}
 
 	/** ...or while an overlay is open above it. */
-	public int getPendingCount() {
+	public int getOverlayCount() {
 
 		return overlays.size();
 	}
@@ -519,10 +519,10 @@ public class GameThread implements Runnable {
 	}
 
 	/** The shop's tab: 0 gold, 1 gems, 2 quick spin, 3 to 5 exp x2, x3, x5. */
-	public synchronized void setBonusStep(int step) {
+	public synchronized void selectShopTab(int tab) {
 
 		if (topOverlay() instanceof ShopPopup)
-			((ShopPopup) topOverlay()).selectCategory(step);
+			((ShopPopup) topOverlay()).selectCategory(tab);
 	}
 
 	private void drawOverlay(Object o, Canvas c, Paint p) {
@@ -784,8 +784,8 @@ public class GameThread implements Runnable {
 
 			// the costs the panel showed: the next class's, or the skill's at its present level
 			int level= item.name().startsWith("CLASS") ? (int) currentClass() + 1 : (int) skillLevels.get(selectedSkill).getValue();
-			coins.add(-spinCost(level));
-			gems.add(-spinCostShare(level));
+			coins.add(-upgradeCoinCost(level));
+			gems.add(-upgradeGemCost(level));
 			applyItem(item);
 			return;
 		}
@@ -881,13 +881,13 @@ public class GameThread implements Runnable {
 	}
 
 	/** Coins for raising a class or skill to this level. */
-	public int spinCost(int level) {
+	public int upgradeCoinCost(int level) {
 
 		return 10000 * level * level;
 	}
 
 	/** Gems for raising a class or skill to this level. */
-	public int spinCostShare(int level) {
+	public int upgradeGemCost(int level) {
 
 		return 10 * level;
 	}
@@ -949,7 +949,7 @@ public class GameThread implements Runnable {
 	}
 
 	/** Credits coins. */
-	public void setBetCount(long amount) {
+	public void addCoins(long amount) {
 
 		coins.add(amount);
 		saveProfile();
@@ -964,13 +964,13 @@ public class GameThread implements Runnable {
 	}
 
 	/** Gift 1000: the experience is set. */
-	public void applyGift(long value) {
+	public void setExp(long value) {
 
 		exp.setValue(value);
 	}
 
 	/** Gift 1100: the class is set. */
-	public void applyBonus(long value) {
+	public void setGrade(long value) {
 
 		grade.setValue(value);
 	}
@@ -1124,7 +1124,7 @@ public class GameThread implements Runnable {
 		volumeController.enabled= state.soundOption == 1;
 	}
 
-	public void saveLevelStats() {
+	public void saveSettings() {
 
 		FileStorage.writeLines(context, new String[] { "" + state.soundOption, "" + state.musicOption, "" + state.vibrationOption }, "settings.dat");
 	}
@@ -1147,7 +1147,7 @@ public class GameThread implements Runnable {
 	 * state -1 locked (opened by a purchase, 24000), 0 off, 1 on. Items 0 to 2 are unlimited,
 	 * 3 to 6 are charged, 5 and 6 open with classes 1 and 2, and 7 is not shown.
 	 */
-	public void initOverlays() {
+	public void initSkillsAndItems() {
 
 		skillLevels= loadList("skills", 1, 0, 0, 0, 0, 0, 0);
 		skillStates= loadList("skillStates", 1, -1, -1, -1, -1, -1, -1);
@@ -1179,7 +1179,7 @@ public class GameThread implements Runnable {
 	}
 
 	/** After GameInitTask resets the counters, the saved wallet is put back. */
-	public void restoreSlots() {
+	public void restoreWallet() {
 
 		coins.setValue(profile.get(2).getValue());
 		gems.setValue(profile.get(3).getValue());
@@ -1242,7 +1242,7 @@ public class GameThread implements Runnable {
 		long need= LevelTable.levelExp[Math.min(level, LevelTable.levelExp.length - 1)];
 		long into= exp.getValue() - (level > 0 ? LevelTable.cumulativeExp[level - 1] : 0);
 		canvas.drawText("Lv." + (level + 1) + "  " + (100 * into / need) + "%", 100 * scale, 45 * scale, hudText);
-		canvas.drawText((state.language == 0 ? jackpotLabelsKo : jackpotNames)[(int) currentClass()], 420 * scale, 45 * scale, hudText);
+		canvas.drawText((state.language == 0 ? classNamesKo : classNames)[(int) currentClass()], 420 * scale, 45 * scale, hudText);
 		canvas.drawText(NumberFormatter.formatNumber(getCredits()), 800 * scale, 45 * scale, hudText);
 		canvas.drawText(NumberFormatter.formatNumber(getGemCount()), 1070 * scale, 45 * scale, hudText);
 	}

@@ -14,11 +14,11 @@ class GameTicker implements Runnable {
 		// ゲーム更新タスク
 		try {
 			boolean update;
-			while (board.threadRunning && board.game.isDisabled()) {
+			while (board.threadRunning && board.game.isActive()) {
 				update = false;
 
 				// 一時停止中
-				if (board.game.getPendingCount() > 0 || board.game.isPaused()) {
+				if (board.game.getOverlayCount() > 0 || board.game.isPaused()) {
 					Thread.sleep(100);
 					continue;
 				}

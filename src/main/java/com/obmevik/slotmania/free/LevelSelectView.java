@@ -125,7 +125,7 @@ public class LevelSelectView {
 		
 		this.levelGrid.setListener(new LevelClickListener(this));
 		
-		// The ticker thread keeps running while running is true and game.isDisabled() returns
+		// The ticker thread keeps running while running is true and game.isActive() returns
 		// true.
 		this.startTicker();
 		
@@ -646,7 +646,7 @@ public class LevelSelectView {
 					if(game.bonusButton.onTouchUp(xPos, yPos))
 					{
 						game.openOverlay(5000);
-						game.setBonusStep(1);
+						game.selectShopTab(1);
 					}
 					this.refreshGame();
 				}
@@ -705,7 +705,7 @@ public class LevelSelectView {
 					{
 						game.openOverlay(5000);
 						if(game.state.language == 0)
-							game.setBonusStep(1);
+							game.selectShopTab(1);
 					}
 					this.refreshGame();
 				}

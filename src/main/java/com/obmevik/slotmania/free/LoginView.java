@@ -373,14 +373,14 @@ public class LoginView {
 				// must have at least that many entries.
 				for (int i = 0; i < 7; i++) {
 					Slotmania$MsgClient$InfoSkill$Builder infoSkill = Slotmania$MsgClient$InfoSkill.newBuilder()
-							.setCode(GameThread.symbolIds[i])
+							.setCode(GameThread.skillIds[i])
 							.setLevel((int)game.skillLevels.get(i).getValue())
 							.setToggle((int)game.skillStates.get(i).getValue());
 					msgClient.addSkill(infoSkill);
 				}
 				for (int i = 0; i < 8; i++) {
 					Slotmania$MsgClient$InfoItem$Builder infoItem = Slotmania$MsgClient$InfoItem.newBuilder()
-							.setCode(GameThread.productIds[i])
+							.setCode(GameThread.itemIds[i])
 							.setCount((int)game.itemCounts.get(i).getValue())
 							.setToggle((int)game.itemStates.get(i).getValue());
 					msgClient.addItem(infoItem);

@@ -11,7 +11,7 @@ import com.obmevik.util.BitmapTextRenderer;
 
 /**
  * Settings dialog with three checkbox sprites for sound, music and vibration. Every change is
- * saved at once through saveLevelStats().
+ * saved at once through saveSettings().
  */
 public class OptionDialog {
 	private Context context;
@@ -154,7 +154,7 @@ public class OptionDialog {
     					game.vibrator.vibrate(200);
 						break;
 					}
-    				game.saveLevelStats();
+    				game.saveSettings();
     				game.countFrame();
     				break;
     			} else if (optionButtons[i].onTouchUp(lx, ly)) {
@@ -172,7 +172,7 @@ public class OptionDialog {
     					game.state.vibrationOption = 0;
 						break;
 					}
-    				game.saveLevelStats();
+    				game.saveSettings();
     				game.countFrame();
     				break;
     			}

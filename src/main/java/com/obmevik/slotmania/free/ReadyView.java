@@ -823,7 +823,7 @@ public class ReadyView {
                 if (game.bonusButton.onTouchUp(scaledX, scaledY))
                 {
                     game.openOverlay(5000);
-                    game.setBonusStep(1);
+                    game.selectShopTab(1);
                 }
 
                 game.countFrame();

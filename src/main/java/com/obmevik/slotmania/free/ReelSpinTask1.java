@@ -13,7 +13,7 @@ class ReelSpinTask1 implements Runnable {
 
     @Override
     public void run() {
-        while (slotMachine.game.isDisabled() && !slotMachine.upperList.stepFling()) {
+        while (slotMachine.game.isActive() && !slotMachine.upperList.stepFling()) {
             slotMachine.game.countFrame();
             try {
                 Thread.sleep(1L);

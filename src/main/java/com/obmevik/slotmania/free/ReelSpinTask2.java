@@ -13,7 +13,7 @@ class ReelSpinTask2 implements Runnable {
 
     @Override
     public void run() {
-        while (slotMachine.game.isDisabled() && !slotMachine.lowerList.stepFling()) {
+        while (slotMachine.game.isActive() && !slotMachine.lowerList.stepFling()) {
             slotMachine.game.countFrame();
             try {
                 Thread.sleep(1L);

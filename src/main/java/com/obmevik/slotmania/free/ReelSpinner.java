@@ -10,7 +10,7 @@ class ReelSpinner implements Runnable {
 	@Override
 	public void run() {
 		// This loop ends when the game stops or when all five reels have stopped.
-		while (board.game.isDisabled()) {
+		while (board.game.isActive()) {
 			// 一時停止中
 			if (board.game.isPaused()) {
 				try {
@@ -108,7 +108,7 @@ class ReelSpinner implements Runnable {
 				break;
 			}
 
-			if (board.game.isDisabled()) {
+			if (board.game.isActive()) {
 				board.game.countFrame();
 				try {
 					Thread.sleep(board.spinResult);
@@ -120,7 +120,7 @@ class ReelSpinner implements Runnable {
 				break;
 			}
 		}
-		if (board.game.isDisabled()) {
+		if (board.game.isActive()) {
 			board.endSpinAnimation();
 		}
 	}

@@ -14,7 +14,7 @@ class ReleaseTask implements Runnable {
 		if(this.view.levelGrid.animating)
 			this.view.game.volumeController.playSound(2, 1.0f, 0);
 		
-		while(this.view.game.isDisabled() && !this.view.levelGrid.settle())
+		while(this.view.game.isActive() && !this.view.levelGrid.settle())
 		{
 			this.view.refreshGame();
 			try { java.lang.Thread.sleep(1); } catch(Exception e) {}

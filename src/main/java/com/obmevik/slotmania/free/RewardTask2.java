@@ -15,17 +15,17 @@ class RewardTask2 implements Runnable {
 	public void run() {
 		switch (owner.selectedIndex) {
 		case 0:
-			owner.activity.setBetCount(1000);
+			owner.activity.addCoins(1000);
 			owner.activity.showToast(owner.context.getString(owner.activity.state.language + R.string.msg_reward1_kr));
 			break;
 			
 		case 1:
-			owner.activity.setBetCount(2000);
+			owner.activity.addCoins(2000);
 			owner.activity.showToast(owner.context.getString(owner.activity.state.language + R.string.msg_reward1_kr));
 			break;
 			
 		case 2:
-			owner.activity.setBetCount(2000);
+			owner.activity.addCoins(2000);
 			owner.activity.showToast(owner.context.getString(owner.activity.state.language + R.string.msg_reward1_kr));
 			break;
 		}

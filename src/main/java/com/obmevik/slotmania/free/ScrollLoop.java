@@ -10,7 +10,7 @@ class ScrollLoop implements Runnable{
 	@Override
 	public void run() {
 		owner.game.volumeController.playSound(70002, 1f, 0);
-		while (owner.game.isDisabled()) {
+		while (owner.game.isActive()) {
 			// A step of 30 can pass zero; the next ticks then walk back by 1. The close button
 			// moves by the same amount so it stays with the table.
 			if (owner.offsetY < 0) {

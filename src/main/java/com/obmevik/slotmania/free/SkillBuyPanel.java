@@ -196,7 +196,7 @@ public class SkillBuyPanel {
 					BillingProducts.billingHelper = ShopItem.SKILL_OPEN;
 					screen.purchaseTag = "." + screen.selectedSkill;
                     screen.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getSkillPrice()) + "원이 결제되며";
-                    screen.labels[1] = GameThread.symbolNames[screen.selectedSkill] + " 스킬을 획득 합니다.";
+                    screen.labels[1] = GameThread.skillNames[screen.selectedSkill] + " 스킬을 획득 합니다.";
 					screen.showLabels(100000, screen.labels, Paint.Align.LEFT);
 				}
 				screen.countFrame();

@@ -123,26 +123,26 @@ public class SkillUpgradePanel {
 	}
 
 	/**
-	 * Gems are checked against spinCostShare(level) before coins are checked against
-	 * spinCost(level). A player short on both therefore only sees the gem message. On either
-	 * shortfall this shows a toast, opens overlay 5000 and returns false. Bonus step 1 is used for
+	 * Gems are checked against upgradeGemCost(level) before coins are checked against
+	 * upgradeCoinCost(level). A player short on both therefore only sees the gem message. On either
+	 * shortfall this shows a toast, opens overlay 5000 and returns false. Shop tab 1 is used for
 	 * gems and 0 for coins. The coin path opens the overlay only when no request is pending.
 	 * Returns true only when both costs are covered.
 	 */
 	private boolean canUpgrade() {
         int level = (int) screen.skillLevels.get(screen.selectedSkill).getValue();
-        if (screen.getGemCount() < screen.spinCostShare(level)) {
+        if (screen.getGemCount() < screen.upgradeGemCost(level)) {
             // Message string ids are consecutive per language.
             screen.showToast(context.getString(R.string.error_upgrade_gem + screen.state.language));
             screen.openOverlay(5000);
-            screen.setBonusStep(1);
+            screen.selectShopTab(1);
             return false;
-        } else if (screen.getCredits() < screen.spinCost(level)) {
+        } else if (screen.getCredits() < screen.upgradeCoinCost(level)) {
             screen.showToast(context.getString(R.string.error_upgrade_coin + screen.state.language));
 			if (!screen.hasPendingRequest()) {
 				screen.awaitingPurchase = true;
                 screen.openOverlay(5000);
-                screen.setBonusStep(0);
+                screen.selectShopTab(0);
 			}
 			return false;
 		}
@@ -251,12 +251,12 @@ public class SkillUpgradePanel {
 		paint.setTextAlign(Paint.Align.RIGHT);
 		paint.setARGB(255, 255, 255, 255);
 
-		// Shows spinCost on the top line and spinCostShare on the bottom line. These are the gem
+		// Shows upgradeCoinCost on the top line and upgradeGemCost on the bottom line. These are the gem
 		// and coin amounts that canUpgrade() checks.
 		if (gemButton.enabled) {
-            int price = screen.spinCost((int) screen.skillLevels.get(screen.selectedSkill).getValue());
+            int price = screen.upgradeCoinCost((int) screen.skillLevels.get(screen.selectedSkill).getValue());
             canvas.drawText(NumberFormatter.formatNumber(price), (gemButton.bounds.right - 112) * scale, (gemButton.bounds.top + 43) * scale, paint);
-            price = screen.spinCostShare((int) screen.skillLevels.get(screen.selectedSkill).getValue());
+            price = screen.upgradeGemCost((int) screen.skillLevels.get(screen.selectedSkill).getValue());
             canvas.drawText(NumberFormatter.formatNumber(price), (gemButton.bounds.right - 112) * scale, (gemButton.bounds.bottom - 23) * scale, paint);
 		}
 

@@ -701,7 +701,7 @@ public class SlotBoard {
 			else if (icon == R.drawable.icon_reward_hold) unlockSkill(5);
 			else if (icon == R.drawable.icon_reward_double) unlockSkill(6);
 			else addItem(icon == R.drawable.icon_reward_quick_spin ? 3 : 4, icon == R.drawable.icon_reward_quick_spin ? 10 : 50);
-			game.setBetCount(LevelTable.baseReward(level));
+			game.addCoins(LevelTable.baseReward(level));
 
 			recycle(rewardIcon);
 			recycle(rewardText);
@@ -794,7 +794,7 @@ public class SlotBoard {
 		long win= game.winAmount.getValue();
 		if (win <= 0)
 			return;
-		game.setBetCount(-win);
+		game.addCoins(-win);
 		doubleUpButton.enabled= false;
 		game.openOverlay(35000);
 	}
@@ -802,7 +802,7 @@ public class SlotBoard {
 	/** Back from the double-up: what is left of the win is paid. */
 	void onDoubleUpFinished() {
 
-		game.setBetCount(game.winAmount.getValue());
+		game.addCoins(game.winAmount.getValue());
 		shownWin= game.winAmount.getValue();
 		doubleReady= false;
 		refreshButtons();
@@ -893,7 +893,7 @@ public class SlotBoard {
 			else if (game.bonusButton.pressed && game.bonusButton.onTouchUp(x, y)) {
 
 				game.openOverlay(5000);
-				game.setBonusStep(1);
+				game.selectShopTab(1);
 			} else if (game.levelButton.pressed && game.levelButton.onTouchUp(x, y)) game.openOverlay(20000);
 			else if (spinButton.pressed && spinButton.onTouchUp(x, y)) spin();
 			else if (killButton.pressed && killButton.onTouchUp(x, y)) stopReels();

@@ -184,8 +184,8 @@ public class SpecialBonusScreen {
 	// Collects up to five distinct values between 1 and 10.
 	private void pickNumbers() {
 		int count = 0;
-		// Stops early, leaving fewer than five picks, when game.isDisabled() is false.
-		while (game.isDisabled() && count < 5) {
+		// Stops early, leaving fewer than five picks, when game.isActive() is false.
+		while (game.isActive() && count < 5) {
 			// For example, 43127.8 % 10 = 7.8, truncated to 7, plus 1 gives 8. The result always
 			// lies in 1-10.
 			int digit = (int)((Math.random() * 100000) % 10) + 1;

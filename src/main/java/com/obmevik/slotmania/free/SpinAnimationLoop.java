@@ -16,7 +16,7 @@ class SpinAnimationLoop implements Runnable {
     public void run() {
         try {
             int needsRedraw = 0;
-            while (slotMachine.running && slotMachine.game.isDisabled()) {
+            while (slotMachine.running && slotMachine.game.isActive()) {
                 // tick cycles through 0..99 and wraps to 0 after 99.
                 if (slotMachine.tick < 99) {
                     slotMachine.tick++;

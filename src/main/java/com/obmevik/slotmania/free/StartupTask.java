@@ -15,9 +15,9 @@ class StartupTask implements Runnable {
 
 	public void run() {
 		try {
-			// This loop runs at most 50 ticks of 100 ms while the game is disabled. At tick 20 the
-			// splash ends, and a nonzero state code stops waiting early.
-			for (int i=0; owner.game.isDisabled() && i<50 ; i++) {					
+			// This loop runs at most 50 ticks of 100 ms while the game runs. At tick 20 the
+			// splash ends, and a nonzero language stops waiting early.
+			for (int i=0; owner.game.isActive() && i<50 ; i++) {					
 				if (i == 20) {
 					owner.splash = false;
 					if (owner.game.state.language != 0) break;
@@ -26,8 +26,8 @@ class StartupTask implements Runnable {
 				Thread.sleep(100);
 			}
 			
-			// Waits with no limit until loading starts or the game is enabled.
-			while (owner.game.isDisabled() && owner.game.isLoading() == false) {
+			// Waits with no limit until loading starts or the game stops.
+			while (owner.game.isActive() && owner.game.isLoading() == false) {
 				Thread.sleep(100);
 			}
 			

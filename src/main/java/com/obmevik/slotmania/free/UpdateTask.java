@@ -18,7 +18,7 @@ class UpdateTask implements Runnable {
 		{
 			boolean redraw = false;
 			
-			while(view.running && view.game.isDisabled())
+			while(view.running && view.game.isActive())
 			{
 				if(view.tick < 99)
 					view.tick++;

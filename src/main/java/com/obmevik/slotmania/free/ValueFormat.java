@@ -42,7 +42,7 @@ public class ValueFormat {
             case 1100:
                 // The long value is narrowed to int and used as an index into the jackpot label
                 // array, so it must be in range or the lookup throws.
-                result = GameThread.jackpotLabelsKo[(int) value] + " 등급";
+                result = GameThread.classNamesKo[(int) value] + " 등급";
                 break;
             case 3000:
                 result = value + " 골드";
@@ -141,8 +141,8 @@ public class ValueFormat {
                 result = (LevelTable.levelForExp(value) + 1) + " Level";
                 break;
             case 1100:
-                // Same index rule as the Korean version, read from jackpotNames.
-                result = GameThread.jackpotNames[(int) value] + " Class";
+                // Same index rule as the Korean version, read from classNames.
+                result = GameThread.classNames[(int) value] + " Class";
                 break;
             case 3000:
                 result = value + " Gold";
