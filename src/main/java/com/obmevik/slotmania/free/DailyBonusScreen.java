@@ -147,7 +147,7 @@ public class DailyBonusScreen {
     }
     
     private void grantRewardAsync() {
-        new Thread(new RewardTask(this)).start();
+        new Thread(new DailyBonusRewardTask(this)).start();
     }
 
     public void release() {

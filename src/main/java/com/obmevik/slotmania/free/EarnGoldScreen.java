@@ -207,7 +207,7 @@ public class EarnGoldScreen {
 	}
 	
 	private void startRewardTask() {
-		new Thread(new RewardTask2(this)).start();
+		new Thread(new EarnGoldRewardTask(this)).start();
 	}
 	
 	/**

@@ -443,9 +443,9 @@ public class GameThread implements Runnable {
 		case 6000: overlay= new BoostShopScreen(scale, context, this); break;
 		case 10000: overlay= new GiftScreen(scale, context, this); break;
 		case 11000: overlay= new EarnGoldScreen(scale, context, this); break;
-		case 20000: overlay= new ClassUpgradePanel2(scale, context, this); break;
+		case 20000: overlay= new ClassUpgradeScreen(scale, context, this); break;
 		case 21000: overlay= new SkillUpgradePanel(scale, context, this); break;
-		case 22000: overlay= new ClassUpgradePanel(scale, context, this); break;
+		case 22000: overlay= new ItemChargePanel(scale, context, this); break;
 		case 23000: overlay= new SkillBuyPanel(scale, context, this); break;
 		case 24000: showItemOpen(); return;
 		case 25000: overlay= new ThemeBuyScreen(scale, context, this); break;
@@ -458,8 +458,8 @@ public class GameThread implements Runnable {
 		case 60000: overlay= new SpecialBonusScreen(scale, context, this); break;
 		case 70000: overlay= new PayTableDialog(scale, context, this); break;
 		case 80000: overlay= new RankBonusPopup(scale, context, this); break;
-		case 90000: overlay= new TouchLayerOne(scale, context, this); break;
-		case 91000: overlay= new TouchLayerTwo(scale, context, this); break;
+		case 90000: overlay= new IntroOverlay(scale, context, this); break;
+		case 91000: overlay= new ReadyHelpOverlay(scale, context, this); break;
 		case 100000: overlay= new ConfirmDialog(scale, context, this); break;
 		}
 
@@ -533,9 +533,9 @@ public class GameThread implements Runnable {
 		else if (o instanceof BoostShopScreen) ((BoostShopScreen) o).draw(c, p);
 		else if (o instanceof GiftScreen) ((GiftScreen) o).draw(c, p);
 		else if (o instanceof EarnGoldScreen) ((EarnGoldScreen) o).draw(c, p);
-		else if (o instanceof ClassUpgradePanel2) ((ClassUpgradePanel2) o).draw(c, p);
+		else if (o instanceof ClassUpgradeScreen) ((ClassUpgradeScreen) o).draw(c, p);
 		else if (o instanceof SkillUpgradePanel) ((SkillUpgradePanel) o).draw(c, p);
-		else if (o instanceof ClassUpgradePanel) ((ClassUpgradePanel) o).draw(c, p);
+		else if (o instanceof ItemChargePanel) ((ItemChargePanel) o).draw(c, p);
 		else if (o instanceof SkillBuyPanel) ((SkillBuyPanel) o).draw(c, p);
 		else if (o instanceof ThemeBuyScreen) ((ThemeBuyScreen) o).draw(c, p);
 		else if (o instanceof CollectionPanel) ((CollectionPanel) o).draw(c, p);
@@ -547,8 +547,8 @@ public class GameThread implements Runnable {
 		else if (o instanceof SpecialBonusScreen) ((SpecialBonusScreen) o).draw(c, p);
 		else if (o instanceof PayTableDialog) ((PayTableDialog) o).draw(c, p);
 		else if (o instanceof RankBonusPopup) ((RankBonusPopup) o).draw(c, p);
-		else if (o instanceof TouchLayerOne) ((TouchLayerOne) o).draw(c, p);
-		else if (o instanceof TouchLayerTwo) ((TouchLayerTwo) o).draw(c, p);
+		else if (o instanceof IntroOverlay) ((IntroOverlay) o).draw(c, p);
+		else if (o instanceof ReadyHelpOverlay) ((ReadyHelpOverlay) o).draw(c, p);
 		else if (o instanceof ConfirmDialog) ((ConfirmDialog) o).draw(c, p);
 	}
 
@@ -560,9 +560,9 @@ public class GameThread implements Runnable {
 		else if (o instanceof BoostShopScreen) ((BoostShopScreen) o).onTouch(e);
 		else if (o instanceof GiftScreen) ((GiftScreen) o).onTouch(e);
 		else if (o instanceof EarnGoldScreen) ((EarnGoldScreen) o).onTouch(e);
-		else if (o instanceof ClassUpgradePanel2) ((ClassUpgradePanel2) o).onTouch(e);
+		else if (o instanceof ClassUpgradeScreen) ((ClassUpgradeScreen) o).onTouch(e);
 		else if (o instanceof SkillUpgradePanel) ((SkillUpgradePanel) o).onTouch(e);
-		else if (o instanceof ClassUpgradePanel) ((ClassUpgradePanel) o).onTouchEvent(e);
+		else if (o instanceof ItemChargePanel) ((ItemChargePanel) o).onTouchEvent(e);
 		else if (o instanceof SkillBuyPanel) ((SkillBuyPanel) o).onTouch(e);
 		else if (o instanceof ThemeBuyScreen) ((ThemeBuyScreen) o).onTouch(e);
 		else if (o instanceof CollectionPanel) ((CollectionPanel) o).onTouch(e);
@@ -574,8 +574,8 @@ public class GameThread implements Runnable {
 		else if (o instanceof SpecialBonusScreen) ((SpecialBonusScreen) o).onTouch(e);
 		else if (o instanceof PayTableDialog) ((PayTableDialog) o).onTouchEvent(e);
 		else if (o instanceof RankBonusPopup) ((RankBonusPopup) o).onTouch(e);
-		else if (o instanceof TouchLayerOne) ((TouchLayerOne) o).onTouch(e);
-		else if (o instanceof TouchLayerTwo) ((TouchLayerTwo) o).onTouch(e);
+		else if (o instanceof IntroOverlay) ((IntroOverlay) o).onTouch(e);
+		else if (o instanceof ReadyHelpOverlay) ((ReadyHelpOverlay) o).onTouch(e);
 		else if (o instanceof ConfirmDialog) ((ConfirmDialog) o).onTouch(e);
 	}
 
@@ -587,9 +587,9 @@ public class GameThread implements Runnable {
 		else if (o instanceof BoostShopScreen) ((BoostShopScreen) o).release();
 		else if (o instanceof GiftScreen) ((GiftScreen) o).release();
 		else if (o instanceof EarnGoldScreen) ((EarnGoldScreen) o).release();
-		else if (o instanceof ClassUpgradePanel2) ((ClassUpgradePanel2) o).release();
+		else if (o instanceof ClassUpgradeScreen) ((ClassUpgradeScreen) o).release();
 		else if (o instanceof SkillUpgradePanel) ((SkillUpgradePanel) o).release();
-		else if (o instanceof ClassUpgradePanel) ((ClassUpgradePanel) o).release();
+		else if (o instanceof ItemChargePanel) ((ItemChargePanel) o).release();
 		else if (o instanceof SkillBuyPanel) ((SkillBuyPanel) o).release();
 		else if (o instanceof ThemeBuyScreen) ((ThemeBuyScreen) o).release();
 		else if (o instanceof CollectionPanel) ((CollectionPanel) o).release();
@@ -601,8 +601,8 @@ public class GameThread implements Runnable {
 		else if (o instanceof SpecialBonusScreen) ((SpecialBonusScreen) o).release();
 		else if (o instanceof PayTableDialog) ((PayTableDialog) o).release();
 		else if (o instanceof RankBonusPopup) ((RankBonusPopup) o).release();
-		else if (o instanceof TouchLayerOne) ((TouchLayerOne) o).release();
-		else if (o instanceof TouchLayerTwo) ((TouchLayerTwo) o).release();
+		else if (o instanceof IntroOverlay) ((IntroOverlay) o).release();
+		else if (o instanceof ReadyHelpOverlay) ((ReadyHelpOverlay) o).release();
 		else if (o instanceof ConfirmDialog) ((ConfirmDialog) o).release();
 	}
 
@@ -819,8 +819,8 @@ public class GameThread implements Runnable {
 		switch (item) {
 
 		case CLASS_MINOR: case CLASS_MAJOR: case CLASS_GRAND: case CLASS_MEGA:
-			// ClassUpgradePanel2 raises the class through beginUpgrade
-			if (overlay instanceof ClassUpgradePanel2) ((ClassUpgradePanel2) overlay).onUpgradeConfirmed();
+			// ClassUpgradeScreen raises the class through beginUpgrade
+			if (overlay instanceof ClassUpgradeScreen) ((ClassUpgradeScreen) overlay).onUpgradeConfirmed();
 			break;
 		case SKILL_UPGRADE_2: case SKILL_UPGRADE_3: case SKILL_UPGRADE_4: case SKILL_UPGRADE_5:
 			skillLevels.get(selectedSkill).add(1);
@@ -836,7 +836,7 @@ public class GameThread implements Runnable {
 		case ITEM_OPEN:
 			// the item opens switched on, as a charged or gifted item does
 			itemStates.get(selectedItem).setValue(1);
-			if (readyView != null) readyView.updateClassIcon();
+			if (readyView != null) readyView.updateItemIcon();
 			break;
 		case THEME_OPEN:
 			amounts.get(themeIndex).setValue(THEME_OPEN);
@@ -859,7 +859,7 @@ public class GameThread implements Runnable {
 					itemCounts.get(kind + 1).add(amount);
 					itemStates.get(kind + 1).setValue(1);
 					selectedItem= kind + 1;
-					if (readyView != null) readyView.updateClassIcon();
+					if (readyView != null) readyView.updateItemIcon();
 				}
 				((ShopPopup) overlay).playSound();
 			} else if (overlay instanceof BoostShopScreen) {

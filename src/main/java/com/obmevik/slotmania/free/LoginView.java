@@ -192,14 +192,14 @@ public class LoginView {
 		waitThread.start();
 	}
 
-	private void startBonusThread() {
-		Thread bonusThread = new Thread(new BonusLoadTask(this));
-		bonusThread.start();
+	private void startLobbyThread() {
+		Thread lobbyThread = new Thread(new EnterLobbyTask(this));
+		lobbyThread.start();
 	}
 	
-	private void startLoadThread() {
-		Thread bonusThread = new Thread(new LoadTask(this));
-		bonusThread.start();
+	private void startDailyBonusThread() {
+		Thread dailyBonusThread = new Thread(new EnterDailyBonusTask(this));
+		dailyBonusThread.start();
 	}
 
 	private void startStoreThread() {
@@ -285,13 +285,13 @@ public class LoginView {
 			game.luckFreeCycle = protocol.getMsgServer().getLuckFreeCycle();
 			game.luckBonusCycle = protocol.getMsgServer().getLuckBonusCycle();
 			
-			// -1 starts the bonus check path; any other value goes straight to loading. Both run
-			// on their own threads.
+			// -1 (no daily bonus today) goes to the lobby; any other value shows the daily bonus.
+			// Both run on their own threads.
 			if (game.dailyBonus.getValue() == -1L) {
-				startBonusThread();
+				startLobbyThread();
 			}
 			else {
-				startLoadThread();
+				startDailyBonusThread();
 			}
 			break;
 		default:

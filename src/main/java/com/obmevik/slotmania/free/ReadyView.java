@@ -101,7 +101,7 @@ public class ReadyView {
         upperList = new ScrollGallery(s, Orientation.LANDSCAPE, new Rect(21, 186, 755, 443), upperItems);
         upperList.scrollTo(0);
 
-        upperList.setListener(new ClassSelectListener(this));
+        upperList.setListener(new SkillSelectListener(this));
 
         ArrayList<GalleryItem> lowerItems = new ArrayList<GalleryItem>(8);
 
@@ -177,7 +177,7 @@ public class ReadyView {
         lowerList = new ScrollGallery(s, Orientation.LANDSCAPE, new Rect(21, 495, 755, 752), lowerItems);
         lowerList.scrollTo(0);
 
-        lowerList.setListener(new ReelStopListener(this));
+        lowerList.setListener(new ItemSelectListener(this));
         startAnimation();
 
         // help popup is shown only once, and only below level 9
@@ -257,7 +257,7 @@ public class ReadyView {
             game.openOverlay(23000);
 	}
 	
-	final void selectClassSlot(int num)
+	final void openItemCharge(int num)
 	{
         game.selectedItem = num;
         game.openOverlay(22000);
@@ -338,9 +338,9 @@ public class ReadyView {
 	}
 	
 	/**
-	 * Sets selectedItem first, because the popups and updateClassIcon read it.
+	 * Sets selectedItem first, because the popups and updateItemIcon read it.
 	 */
-	final void onClassClicked(int num)
+	final void onItemClicked(int num)
 	{
         game.selectedItem = num;
 
@@ -374,13 +374,13 @@ public class ReadyView {
             {
                 game.itemStates.get(num).setValue(1);
                 game.saveData();
-                updateClassIcon();
+                updateItemIcon();
             }
             else if (game.itemCounts.get(num).getValue() > 0)
             {
                 game.itemStates.get(num).setValue(1);
                 game.saveData();
-                updateClassIcon();
+                updateItemIcon();
             }
             else
             {
@@ -466,7 +466,7 @@ public class ReadyView {
 	{
         tick = 0;
         running = true;
-        Thread thread = new Thread(new SpinAnimationLoop(this));
+        Thread thread = new Thread(new ReadyTicker(this));
         thread.start();
 	}
 	
@@ -854,13 +854,13 @@ public class ReadyView {
             {
                 // The gallery follow-up runs on its own thread, started once per accepted release.
                 if (upperList.onTouchUp(scaledX, scaledY))
-                    (new Thread( new ReelSpinTask3(this))).start();
+                    (new Thread( new UpperListFlingTask(this))).start();
                 game.countFrame();
             }
             else if (lowerList.touching)
             {
                 if (lowerList.onTouchUp(scaledX, scaledY))
-                    (new Thread(new ReelSpinTask4(this))).start();
+                    (new Thread(new LowerListFlingTask(this))).start();
                 game.countFrame();
             }
             else if (collectionPressed)
@@ -905,14 +905,14 @@ public class ReadyView {
                 if (upperList.onTouchMove(scaledX, scaledY))
                     game.countFrame();
                 else
-                    (new Thread(new ReelSpinTask1(this))).start();
+                    (new Thread(new UpperListFlingTask(this))).start();
             }
             else if (lowerList.touching)
             {
                 if (lowerList.onTouchMove(scaledX, scaledY))
                     game.countFrame();
                 else
-                    (new Thread( new ReelSpinTask2(this))).start();
+                    (new Thread( new LowerListFlingTask(this))).start();
             }
             break;
         }
@@ -935,7 +935,7 @@ public class ReadyView {
                             new Point(upperList.items.get(game.selectedSkill).bounds.left, upperList.items.get(game.selectedSkill).bounds.top + 99));
 	}
 	
-	public void updateClassIcon()
+	public void updateItemIcon()
 	{
         // The last button is the main button whether or not a charge button comes before it.
         int count = lowerList.items.get(game.selectedItem).buttons.size();

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Overlay that shows three scaled images and closes itself on any touch. release() must be called
  * at most once, and draw() must not be called after it.
  */
-public class TouchLayerOne
+public class IntroOverlay
 {
 
 	private Context context;
@@ -35,7 +35,7 @@ public class TouchLayerOne
 	private ArrayList bitmapList = new ArrayList();
 
 	
-	public TouchLayerOne(float inScale, Context inContext, GameThread inGame)
+	public IntroOverlay(float inScale, Context inContext, GameThread inGame)
 	{
 		
 		this.scale = inScale;
@@ -55,7 +55,7 @@ public class TouchLayerOne
 		
 		// This only loads the sound under id 90001; onTouch plays it and release stops it, so all
 		// three must use the same id.
-		this.playTouchSound();
+		this.loadTouchSound();
 		
 		this.createConfirmButton();
 	}
@@ -99,7 +99,7 @@ public class TouchLayerOne
 	}
 	
 	
-	private void playTouchSound()
+	private void loadTouchSound()
 	{
 		this.game.volumeController.loadSound(90001, R.raw.touch);
 	}

@@ -10,7 +10,7 @@ import com.obmevik.gallery.ImageButton;
 import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.NumberFormatter;
 
-public class ClassUpgradePanel2 {
+public class ClassUpgradeScreen {
 	private Bitmap background;
 	private Bitmap[] classIcons;
 	private ImageButton[] classButtons;
@@ -22,7 +22,7 @@ public class ClassUpgradePanel2 {
 	private Context context;
 	private GameThread game;
 
-	public ClassUpgradePanel2(float scale, Context context, GameThread game) {
+	public ClassUpgradeScreen(float scale, Context context, GameThread game) {
 		this.scale = scale;
 		this.context = context;
 		this.game = game;

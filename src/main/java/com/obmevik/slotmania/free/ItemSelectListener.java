@@ -2,10 +2,10 @@ package com.obmevik.slotmania.free;
 
 import com.obmevik.gallery.PageListener;
 
-class ReelStopListener implements PageListener {
+class ItemSelectListener implements PageListener {
     final ReadyView slotMachine;
 
-    ReelStopListener(ReadyView readyView) {
+    ItemSelectListener(ReadyView readyView) {
         slotMachine = readyView;
     }
 
@@ -15,10 +15,10 @@ class ReelStopListener implements PageListener {
         // as a click.
         if (action == 0) {
             slotMachine.stopFlash();
-            slotMachine.selectClassSlot(page);
+            slotMachine.openItemCharge(page);
         } else if (action == 1) {
             slotMachine.stopFlash();
-            slotMachine.onClassClicked(page);
+            slotMachine.onItemClicked(page);
         }
     }
 }

@@ -4,17 +4,17 @@ package com.obmevik.slotmania.free;
  * Redraws about once a millisecond until upperList finishes or the game stops; a failed sleep does
  * not end the loop.
  */
-class ReelSpinTask3 implements Runnable {
-    final ReadyView slotMachine;
+class UpperListFlingTask implements Runnable {
+    final ReadyView view;
 
-    ReelSpinTask3(ReadyView readyView) {
-        slotMachine = readyView;
+    UpperListFlingTask(ReadyView readyView) {
+        view = readyView;
     }
 
     @Override
     public void run() {
-        while (slotMachine.game.isActive() && !slotMachine.upperList.stepFling()) {
-            slotMachine.game.countFrame();
+        while (view.game.isActive() && !view.upperList.stepFling()) {
+            view.game.countFrame();
             try {
                 Thread.sleep(1L);
             } catch (Exception e) {

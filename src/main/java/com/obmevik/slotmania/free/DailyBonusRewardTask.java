@@ -1,9 +1,9 @@
 package com.obmevik.slotmania.free;
 
-class RewardTask implements Runnable {
+class DailyBonusRewardTask implements Runnable {
     final DailyBonusScreen screen;
     
-    RewardTask(DailyBonusScreen screen) {
+    DailyBonusRewardTask(DailyBonusScreen screen) {
         this.screen = screen;
      }
 

@@ -1,9 +1,9 @@
 package com.obmevik.slotmania.free;
 
-class LoadTask implements Runnable {
+class EnterDailyBonusTask implements Runnable {
 	final LoginView owner;
 
-	LoadTask(LoginView owner) {
+	EnterDailyBonusTask(LoginView owner) {
 		this.owner = owner;
 	}
 

@@ -1,9 +1,9 @@
 package com.obmevik.slotmania.free;
 
-class BonusLoadTask implements Runnable {
+class EnterLobbyTask implements Runnable {
 	final LoginView owner;
 
-	BonusLoadTask(LoginView owner) {
+	EnterLobbyTask(LoginView owner) {
 		this.owner = owner;
 	}
 

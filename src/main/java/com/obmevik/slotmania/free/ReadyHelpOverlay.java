@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Overlay with five scaled images that closes itself on any touch. release() must be called at
  * most once, and draw() must not be called after it.
  */
-public class TouchLayerTwo
+public class ReadyHelpOverlay
 {
 
 	private Context context;
@@ -34,7 +34,7 @@ public class TouchLayerTwo
 	private ArrayList bitmapList = new ArrayList();
 
 	
-	public TouchLayerTwo(float inScale, Context inContext, GameThread inGame)
+	public ReadyHelpOverlay(float inScale, Context inContext, GameThread inGame)
 	{
 		
 		this.scale = inScale;
@@ -51,9 +51,9 @@ public class TouchLayerTwo
 		this.loadBitmaps();
 
 		
-		// This only loads the sound under id 92001, separate from TouchLayerOne's 90001; onTouch
+		// This only loads the sound under id 92001, separate from IntroOverlay's 90001; onTouch
 		// and release use the same id.
-		this.playTouchSound();
+		this.loadTouchSound();
 		
 		this.createConfirmButton();
 	}
@@ -97,7 +97,7 @@ public class TouchLayerTwo
 	}
 	
 	
-	private void playTouchSound()
+	private void loadTouchSound()
 	{
 		this.game.volumeController.loadSound(92001, R.raw.touch);
 	}
@@ -110,7 +110,7 @@ public class TouchLayerTwo
 	private void createConfirmButton()
 	{
 		this.confirmButton = new ImageButton(this.scale, this.context, R.drawable.bt_confirm, 0, 0);
-		// This uses the same 1280x768 layout as TouchLayerOne, centred horizontally 160 px above
+		// This uses the same 1280x768 layout as IntroOverlay, centred horizontally 160 px above
 		// the bottom.
 		this.confirmButton.setPosition(640 - this.confirmButton.bounds.width() / 2, 768 - this.confirmButton.bounds.height() - 160);
 		this.confirmButton.visible = false;
@@ -153,7 +153,7 @@ public class TouchLayerTwo
 	public boolean onTouch(MotionEvent event)
 	{
 		
-		// Unlike TouchLayerOne, a touch here only closes the overlay.
+		// Unlike IntroOverlay, a touch here only closes the overlay.
 		this.game.volumeController.playSound(92001, 1f, 0);
 
 		this.game.closeTopOverlay();

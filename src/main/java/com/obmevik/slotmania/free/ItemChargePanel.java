@@ -11,16 +11,16 @@ import com.obmevik.util.BitmapTextRenderer;
 import com.obmevik.util.NumberFormatter;
 
 /**
- * Modal panel for upgrading the class picked by game.skillIndex. It owns its bitmaps, its two
+ * Modal panel for charging the item picked by game.selectedItem. It owns its bitmaps, its two
  * buttons and sound slot 22001 until release() is called.
  */
-public class ClassUpgradePanel {
+public class ItemChargePanel {
 	private Context context;
     private GameThread game;
     
     private Bitmap background;
-    private Bitmap classIcon;
-    private Bitmap classLabel;
+    private Bitmap itemIcon;
+    private Bitmap itemLabel;
     private Bitmap spinText;
     private Bitmap costIcon;
     
@@ -30,7 +30,7 @@ public class ClassUpgradePanel {
     private float scale = 1;
     	
 
-	public ClassUpgradePanel(float scale, Context context, GameThread game) {
+	public ItemChargePanel(float scale, Context context, GameThread game) {
 		this.scale = scale;
 		this.context = context;
 		this.game = game;
@@ -53,13 +53,13 @@ public class ClassUpgradePanel {
 		Bitmap image = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_skill_buy, options);					
 		background = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
-		//Class Icon
+		//Item Icon
 		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_item_charge_0 + game.selectedItem);					
-		classIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		itemIcon = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
-		//Class Label
+		//Item Label
 		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_item_charge_0 + game.selectedItem);					
-		classLabel = BitmapTextRenderer.scaleBitmap(this.scale, image);
+		itemLabel = BitmapTextRenderer.scaleBitmap(this.scale, image);
 		
 		//Spin Text 
 		image = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_item_charge_spin);					
@@ -109,14 +109,14 @@ public class ClassUpgradePanel {
 			background = null;
 		}
 		
-		if (classIcon != null) {
-			classIcon.recycle();
-			classIcon = null;
+		if (itemIcon != null) {
+			itemIcon.recycle();
+			itemIcon = null;
 		}
 		
-		if (classLabel != null) {
-			classLabel.recycle();
-			classLabel = null;
+		if (itemLabel != null) {
+			itemLabel.recycle();
+			itemLabel = null;
 		}
 		
 		if (spinText != null) {
@@ -136,8 +136,8 @@ public class ClassUpgradePanel {
 		// Drawing is done in pixels, so layout values are multiplied by scale. Bitmap sizes are
 		// already scaled and are used as they are.
 		canvas.drawBitmap(background, 640 * this.scale - background.getWidth() / 2, 384 * this.scale - background.getHeight() / 2, null);
-		canvas.drawBitmap(classIcon, 640 * this.scale - background.getWidth() / 2 + 56*this.scale, 384 * this.scale - background.getHeight() / 2 + 86*this.scale, null);
-		canvas.drawBitmap(classLabel, 511 * this.scale, 384 * this.scale - background.getHeight() / 2 + 74*this.scale, null);
+		canvas.drawBitmap(itemIcon, 640 * this.scale - background.getWidth() / 2 + 56*this.scale, 384 * this.scale - background.getHeight() / 2 + 86*this.scale, null);
+		canvas.drawBitmap(itemLabel, 511 * this.scale, 384 * this.scale - background.getHeight() / 2 + 74*this.scale, null);
 		canvas.drawBitmap(spinText, 640 * this.scale - 247*this.scale, 384 * this.scale - background.getHeight() / 2 + 104*this.scale, null);
 		
 		paint.setTextSize(25 * this.scale);

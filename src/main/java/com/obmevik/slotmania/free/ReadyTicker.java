@@ -5,10 +5,10 @@ package com.obmevik.slotmania.free;
  * blink timer changed this tick. Any exception, including an interrupted sleep, ends the loop
  * silently.
  */
-class SpinAnimationLoop implements Runnable {
+class ReadyTicker implements Runnable {
     final ReadyView slotMachine;
 
-    SpinAnimationLoop(ReadyView readyView) {
+    ReadyTicker(ReadyView readyView) {
         slotMachine = readyView;
     }
 

@@ -4,17 +4,17 @@ package com.obmevik.slotmania.free;
  * Redraws about once a millisecond until lowerList finishes or the game stops; a failed sleep does
  * not end the loop.
  */
-class ReelSpinTask2 implements Runnable {
-    final ReadyView slotMachine;
+class LowerListFlingTask implements Runnable {
+    final ReadyView view;
 
-    ReelSpinTask2(ReadyView readyView) {
-        slotMachine = readyView;
+    LowerListFlingTask(ReadyView readyView) {
+        view = readyView;
     }
 
     @Override
     public void run() {
-        while (slotMachine.game.isActive() && !slotMachine.lowerList.stepFling()) {
-            slotMachine.game.countFrame();
+        while (view.game.isActive() && !view.lowerList.stepFling()) {
+            view.game.countFrame();
             try {
                 Thread.sleep(1L);
             } catch (Exception e) {

@@ -2,11 +2,11 @@ package com.obmevik.slotmania.free;
 
 import com.obmevik.gallery.PageListener;
 
-class ClassSelectListener implements PageListener
+class SkillSelectListener implements PageListener
 {
 	final ReadyView view;
 	
-    ClassSelectListener(ReadyView _view)
+    SkillSelectListener(ReadyView _view)
     {
         this.view = _view;
     }

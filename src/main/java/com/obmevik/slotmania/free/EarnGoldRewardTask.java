@@ -4,10 +4,10 @@ package com.obmevik.slotmania.free;
  * Grants the selected reward: 1000 for index 0, 2000 for 1 and 2. It then marks the reward
  * claimed.
  */
-class RewardTask2 implements Runnable {
+class EarnGoldRewardTask implements Runnable {
 	final EarnGoldScreen owner;
 	
-	RewardTask2(EarnGoldScreen owner) {
+	EarnGoldRewardTask(EarnGoldScreen owner) {
 		this.owner = owner;
 	}
 
