@@ -20,7 +20,7 @@ public class ImageButton
 {
     private Context context;
     
-    private int normalAlpha = 255;
+    private int pressedAlpha = 255;
     private int disabledAlpha = 255;
     
     public boolean visible;
@@ -169,7 +169,7 @@ public class ImageButton
     }
     
     /**
-     * Sets alpha on the caller's Paint and leaves it changed. Pressed uses normalAlpha, idle uses
+     * Sets alpha on the caller's Paint and leaves it changed. Pressed uses pressedAlpha, idle uses
      * alpha and disabled uses disabledAlpha; a missing pressed or disabled image falls back to the
      * normal one. Overlays are paired by index with overlayPoints, drawn at point × scale with the
      * same alpha.
@@ -183,7 +183,7 @@ public class ImageButton
         {
             if (pressed == true)
             {
-                p.setAlpha(normalAlpha);
+                p.setAlpha(pressedAlpha);
                 
                 if (pressedBitmap == null)
                 {
@@ -317,7 +317,7 @@ public class ImageButton
     public void setColor(int main, int nrm, int dis)
     {
         alpha = main;
-        normalAlpha = nrm;
+        pressedAlpha = nrm;
         disabledAlpha = dis;
     }
 }

@@ -13,9 +13,9 @@ class PageChangeForwarder implements PageEvents
     }
     
     @Override
-    public void onPageEvent(int prevIndex, int currIndex)
+    public void onPageEvent(int itemIndex, int buttonIndex)
     {
-        gallery.listener.onPageChanged(prevIndex, currIndex);
+        gallery.listener.onPageChanged(itemIndex, buttonIndex);
     }
 
 }

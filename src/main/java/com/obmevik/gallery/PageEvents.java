@@ -6,5 +6,5 @@ package com.obmevik.gallery;
  */
 interface PageEvents
 {
-    void onPageEvent(int prevIndex, int currIndex);
+    void onPageEvent(int itemIndex, int buttonIndex);
 }

@@ -1,8 +1,8 @@
 package com.obmevik.gallery;
 
 /**
- * Receives the previous and the new index when a gallery item reports a page change.
+ * Receives the item's index and the button's index when a button of a gallery item is released.
  */
 public interface PageListener {
-    public abstract void onPageChanged(int prevIndex, int currIndex);
+    public abstract void onPageChanged(int itemIndex, int buttonIndex);
 }

@@ -313,10 +313,10 @@ public class ScrollGallery
      */
     public synchronized boolean stepFling()
     {
-        boolean pg_changed = true;
+        boolean finished = true;
         
         if (items.size() == 0)
-            return pg_changed;
+            return finished;
         
         if (orientation == Orientation.LANDSCAPE)
         {
@@ -325,14 +325,14 @@ public class ScrollGallery
                 shiftBy((int)(velocityX * flingSpeed));
                 velocityX -= friction;
                 try { Thread.sleep(5); } catch (Exception e) {}
-                pg_changed = false;
+                finished = false;
             }
             else if (velocityX < -minVelocity)
             {
                 shiftBy((int)(velocityX * flingSpeed));
                 velocityX += friction;
                 try { Thread.sleep(5); } catch (Exception e) {}
-                pg_changed = false;
+                finished = false;
             }            
         }
         else if (orientation == Orientation.PORTRAIT)
@@ -342,17 +342,17 @@ public class ScrollGallery
                 shiftBy((int)(velocityY * flingSpeed));
                 velocityY -= friction;
                 try { Thread.sleep(5); } catch (Exception e) {}
-                pg_changed = false;
+                finished = false;
             }
             else if (velocityY < -minVelocity)
             {
                 shiftBy((int)(velocityY * flingSpeed));
                 velocityY += friction;
                 try { Thread.sleep(5); } catch (Exception e) {}
-                pg_changed = false;
+                finished = false;
             }
         }
-        return (pg_changed);
+        return finished;
     }
     
     /**

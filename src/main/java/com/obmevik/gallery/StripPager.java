@@ -23,8 +23,8 @@ public class StripPager
     public boolean touching = false;
     public boolean animating = false;
     public ArrayList strips = new ArrayList();
-    public ImageButton leftStrip;
-    public ImageButton rightStrip;
+    public ImageButton leftArrow;
+    public ImageButton rightArrow;
     public Rect viewport;
     public Rect scaledViewport;
     public Rect fullBounds;
@@ -65,23 +65,23 @@ public class StripPager
      */
     private void updateNeighborFlags()
     {
-        if (leftStrip == null || rightStrip == null)
+        if (leftArrow == null || rightArrow == null)
             return;
         
         if (current == 0)
         {
-            leftStrip.visible = false;
-            rightStrip.visible = true;
+            leftArrow.visible = false;
+            rightArrow.visible = true;
         }
         else if (current == (strips.size() - 1))
         {
-            leftStrip.visible = true;
-            rightStrip.visible = false;
+            leftArrow.visible = true;
+            rightArrow.visible = false;
         }
         else
         {
-            leftStrip.visible = true;
-            rightStrip.visible = true;
+            leftArrow.visible = true;
+            rightArrow.visible = true;
         }
     }
     
@@ -169,8 +169,8 @@ public class StripPager
     
     public void setNeighbors(ImageButton left, ImageButton right)
     {
-        leftStrip = left;
-        rightStrip = right;
+        leftArrow = left;
+        rightArrow = right;
         updateNeighborFlags();
     }
     
