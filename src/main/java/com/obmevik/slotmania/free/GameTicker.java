@@ -30,15 +30,15 @@ class GameTicker implements Runnable {
 				}
 
 				// ループカウンタ更新
-				if (board.lastRoundId < 99) {
-					board.lastRoundId++;
+				if (board.tick < 99) {
+					board.tick++;
 				} else {
-					board.lastRoundId = 0;
+					board.tick = 0;
 				}
 
 				// 待機中のアニメーション
 				if (board.waiting) {
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						board.tickLevel();
 						update = true;
 					}
@@ -46,7 +46,7 @@ class GameTicker implements Runnable {
 
 				// ゲージアニメーション
 				if (board.gaugeAnim > 0) {
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						board.gaugeAnim--;
 					}
 				}
@@ -55,12 +55,12 @@ class GameTicker implements Runnable {
 				if (board.boostLevel.getValue() > 0) {
 					// This counter wraps at 99, so % 50 matches at 0 and 50 and asks for a redraw
 					// every 50 ticks.
-					if (board.spareCounterA < 99) {
-						board.spareCounterA++;
+					if (board.boostBlink < 99) {
+						board.boostBlink++;
 					} else {
-						board.spareCounterA = 0;
+						board.boostBlink = 0;
 					}
-					if (board.spareCounterA % 50 == 0) {
+					if (board.boostBlink % 50 == 0) {
 						update = true;
 					}
 				}
@@ -116,43 +116,43 @@ class GameTicker implements Runnable {
 
 				// DOUBLE表示
 				if (board.doubleReady) {
-					if (board.spareCounterB < 99) {
-						board.spareCounterB++;
+					if (board.doubleBlink < 99) {
+						board.doubleBlink++;
 					} else {
-						board.spareCounterB = 0;
+						board.doubleBlink = 0;
 					}
-					if (board.spareCounterB % 50 == 0) {
+					if (board.doubleBlink % 50 == 0) {
 						update = true;
 					}
 				}
 
 				// EXTRA表示
 				if (board.extraReelActive) {
-					if (board.spareCounterC < 99) {
-						board.spareCounterC++;
+					if (board.extraBlink < 99) {
+						board.extraBlink++;
 					} else {
-						board.spareCounterC = 0;
+						board.extraBlink = 0;
 					}
-					if (board.spareCounterC % 50 == 0) {
+					if (board.extraBlink % 50 == 0) {
 						update = true;
 					}
 				}
 
 				// HOLD表示
 				if (board.holdActive) {
-					if (board.spareCounterD < 99) {
-						board.spareCounterD++;
+					if (board.holdBlink < 99) {
+						board.holdBlink++;
 					} else {
-						board.spareCounterD = 0;
+						board.holdBlink = 0;
 					}
-					if (board.spareCounterD % 50 == 0) {
+					if (board.holdBlink % 50 == 0) {
 						update = true;
 					}
 				}
 
 				// ボタンアニメーション
 				if (board.doubleUpButton.enabled && !board.doubleUpButton.pressed) {
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						// frameIndex runs through 0 to 11.
 						if (board.frameIndex < 11) {
 							board.frameIndex++;
@@ -262,7 +262,7 @@ class GameTicker implements Runnable {
 				}
 
 				// ラベル表示更新
-				if (board.lastRoundId % 10 == 0) {
+				if (board.tick % 10 == 0) {
 					// Every 10 ticks, refreshLabels may also ask for a redraw.
 					update |= board.refreshLabels();
 				}
@@ -270,7 +270,7 @@ class GameTicker implements Runnable {
 				// 配当ライン表示処理
 				if (board.hasWinLines) {
 					// フレーム更新
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						if (board.feverFrame < maxFrame) {
 							board.feverFrame++;
 						} else {
@@ -290,7 +290,7 @@ class GameTicker implements Runnable {
 
 				// FEVERゲージ
 				if (board.feverUnlocked && board.feverStep > 0) {
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						board.feverStep--;
 					}
 					if (board.boostLevel.getValue() > 0 &&
@@ -302,7 +302,7 @@ class GameTicker implements Runnable {
 
 				// 配当ライン表示
 				if (board.matchCount > 0) {
-					if (board.lastRoundId % 5 == 0) {
+					if (board.tick % 5 == 0) {
 						if (board.pendingLine > 0) {
 							// 待機状態
 							board.pendingLine--;
@@ -329,10 +329,10 @@ class GameTicker implements Runnable {
 
 				// ゲージが目標値未満の間は点滅
 				if (board.boostLevel.getValue() > 0) {
-					// Boost level n uses payouts[n - 1], so the level must not exceed the array
+					// Boost level n uses FEVER_MARKS[n - 1], so the level must not exceed the array
 					// length.
-					if (board.game.feverMeter.getValue() < SlotBoard.payouts[(int) board.boostLevel.getValue() - 1]) {
-						if (board.lastRoundId % 20 == 0) {
+					if (board.game.feverMeter.getValue() < SlotBoard.FEVER_MARKS[(int) board.boostLevel.getValue() - 1]) {
+						if (board.tick % 20 == 0) {
 							// This toggles every 20 ticks while the meter is below target, and it
 							// is forced off once the target is reached.
 							board.feverEndShown = !board.feverEndShown;

@@ -42,7 +42,7 @@ class ReelSpinner implements Runnable {
 							if (!board.extraReelActive &&
 								!board.busy && (board.freeCount == 2 || board.bonusCount == 2 || board.doubleCount == 2) &&
 								reel.reelIndex < 4 && board.selectedCount < 5) {
-								board.killButton.enabled = false;
+								board.stopButton.enabled = false;
 								board.busy = true;
 								board.updateSymbolStates();
 								if (board.freeCount == 2) {
@@ -54,9 +54,9 @@ class ReelSpinner implements Runnable {
 								if (board.doubleCount == 2) {
 									board.highlightSymbol(SymbolKind.DOUBLE);
 								}
-								// spinResult also sets the frame delay in milliseconds below, so a
-								// value of 3 means 3 ms per frame.
-								if (board.spinResult == 3) {
+								// frameDelay is 3 ms per frame with the quick spin, else 5, and the quick
+								// spin has its own sound.
+								if (board.frameDelay == 3) {
 									board.game.streamId = board.game.volumeController.playSound(13, 1f, 0);
 								} else {
 									board.game.streamId = board.game.volumeController.playSound(14, 1f, 0);
@@ -99,19 +99,19 @@ class ReelSpinner implements Runnable {
 				if (board.game.hasFeature(3)) {
 					if (board.game.getCredits() > 0 && !board.extraReelActive) {
 						if (board.game.lockCounter.getValue() == 0) {
-							board.killButton.enabled = true;
+							board.stopButton.enabled = true;
 						}
 					}
 				}
 			} else if (board.selectedCount == 5) {
-				board.killButton.enabled = false;
+				board.stopButton.enabled = false;
 				break;
 			}
 
 			if (board.game.isActive()) {
 				board.game.countFrame();
 				try {
-					Thread.sleep(board.spinResult);
+					Thread.sleep(board.frameDelay);
 				} catch (Exception ignore) {}
 			} else {
 				// When the game has stopped, the playing stream is cut and endSpinAnimation is

@@ -52,7 +52,7 @@ public class SlotBoard {
 	private static final SymbolKind[] SPECIALS= { SymbolKind.FREE, SymbolKind.BONUS, SymbolKind.DOUBLE, SymbolKind.GIFT };
 
 	/** The fever mark for boost x2 to x7: a boost fills the gauge faster and fever comes sooner. */
-	static final int[] payouts= { 45, 40, 35, 30, 25, 20 };
+	static final int[] FEVER_MARKS= { 45, 40, 35, 30, 25, 20 };
 	static final int FEVER_FULL= 50;
 
 	/* Layout units: the reels' window and the size of a cell. */
@@ -76,7 +76,7 @@ public class SlotBoard {
 	volatile int doubleCount;
 	volatile int giftCount;
 	private final boolean[][] specialReels= new boolean[SPECIALS.length][5];
-	int spinResult= 5;
+	int frameDelay= 5;
 	volatile boolean spinning;
 	volatile boolean waiting= true;
 	volatile boolean holdActive;
@@ -102,12 +102,12 @@ public class SlotBoard {
 	final ArrayList<int[]> winLines= new ArrayList<int[]>();
 
 	/* Animation (GameTicker): tick counters and timers in 10 ms ticks */
-	int lastRoundId;
+	int tick;
 	int gaugeAnim;              // the exp gained is shown
-	int spareCounterA;          // blink of the boost, the double-up, the free spins and the hold
-	int spareCounterB;
-	int spareCounterC;
-	int spareCounterD;
+	int boostBlink;             // blink of the boost, the double-up, the free spins and the hold
+	int doubleBlink;
+	int extraBlink;
+	int holdBlink;
 	int blinkCounter;           // the win blinks
 	int blinkCounterB;          // "free spins" message
 	int blinkCounterC;          // "a new theme is open" message, after the level-up panel
@@ -141,7 +141,7 @@ public class SlotBoard {
 	private final ReelSymbol[] symbols= new ReelSymbol[12];
 	private ReelSymbol gift;
 	ImageButton spinButton;
-	ImageButton killButton;
+	ImageButton stopButton;
 	ImageButton autoButton;
 	ImageButton holdButton;
 	ImageButton betButton;
@@ -238,8 +238,8 @@ public class SlotBoard {
 		doubleUpButton= button(R.drawable.bt_play_double, 770, 620);
 		autoButton= button(R.drawable.bt_play_auto, 920, 620);
 		spinButton= button(R.drawable.bt_play_spin, 1090, 605);
-		killButton= button(R.drawable.bt_play_stop, 1090, 605);
-		buttons= new ImageButton[] { lineButton, betButton, payTableButton, boostButton, holdButton, doubleUpButton, autoButton, spinButton, killButton };
+		stopButton= button(R.drawable.bt_play_stop, 1090, 605);
+		buttons= new ImageButton[] { lineButton, betButton, payTableButton, boostButton, holdButton, doubleUpButton, autoButton, spinButton, stopButton };
 	}
 
 	private void createReels() {
@@ -384,7 +384,7 @@ public class SlotBoard {
 				}
 
 			// quick spin (item 3) and exp x2, x3, x5 (items 4 to 6), while they are on and last
-			spinResult= useItem(3) ? 3 : 5;
+			frameDelay= useItem(3) ? 3 : 5;
 			int expRate= useItem(6) ? 5 : useItem(5) ? 3 : useItem(4) ? 2 : 1;
 			expGained= (free ? 0 : bet) * expRate;
 			game.exp.add(expGained);
@@ -471,7 +471,7 @@ public class SlotBoard {
 				}
 		}
 		game.lockCounter.setValue(5 - game.skillLevels.get(3).getValue());
-		killButton.enabled= false;
+		stopButton.enabled= false;
 	}
 
 	/**
@@ -646,7 +646,7 @@ public class SlotBoard {
 	/** The fever mark: the gauge's top, or lower with a boost. */
 	int feverMark() {
 
-		return boostLevel.getValue() > 0 ? payouts[(int) boostLevel.getValue() - 1] : FEVER_FULL;
+		return boostLevel.getValue() > 0 ? FEVER_MARKS[(int) boostLevel.getValue() - 1] : FEVER_FULL;
 	}
 
 	/* ------------------------------------------------------------------ */
@@ -823,8 +823,8 @@ public class SlotBoard {
 
 		boolean idle= !spinning;
 		spinButton.visible= idle;
-		killButton.visible= !idle;
-		if (idle) killButton.enabled= false;
+		stopButton.visible= !idle;
+		if (idle) stopButton.enabled= false;
 		betButton.enabled= idle && !extraReelActive;
 		lineButton.enabled= idle && !extraReelActive;
 		holdButton.enabled= idle && !extraReelActive && game.hasFeature(5);
@@ -896,7 +896,7 @@ public class SlotBoard {
 				game.selectShopTab(1);
 			} else if (game.levelButton.pressed && game.levelButton.onTouchUp(x, y)) game.openOverlay(20000);
 			else if (spinButton.pressed && spinButton.onTouchUp(x, y)) spin();
-			else if (killButton.pressed && killButton.onTouchUp(x, y)) stopReels();
+			else if (stopButton.pressed && stopButton.onTouchUp(x, y)) stopReels();
 			else if (autoButton.pressed && autoButton.onTouchUp(x, y)) {
 
 				autoSpin= !autoSpin;
@@ -969,7 +969,7 @@ public class SlotBoard {
 
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth(6 * scale);
-			paint.setColor(spareCounterD < 50 || !holdActive ? 0xff40c0ff : 0xffffffff);
+			paint.setColor(holdBlink < 50 || !holdActive ? 0xff40c0ff : 0xffffffff);
 			int left= REEL_LEFT + CELL * game.selectedReel;
 			canvas.drawRect(left * scale, REEL_TOP * scale, (left + CELL) * scale, (REEL_TOP + 3 * CELL) * scale, paint);
 			paint.setStyle(Paint.Style.FILL);
@@ -1052,7 +1052,7 @@ public class SlotBoard {
 		label(canvas, paint, text("총 베팅 ", "TOTAL BET ") + NumberFormatter.formatNumber(totalBet()), 128, 335, 22, white, Paint.Align.CENTER);
 		if (extraReelActive || game.freeSpins.getValue() > 0) {
 
-			if (spareCounterC < 50)
+			if (extraBlink < 50)
 				label(canvas, paint, text("프리 스핀", "FREE SPINS"), 128, 385, 24, 0xff80ff80, Paint.Align.CENTER);
 			label(canvas, paint, "" + game.freeSpins.getValue(), 128, 430, 40 * freeCountScale, 0xff80ff80, Paint.Align.CENTER);
 		}
@@ -1067,7 +1067,7 @@ public class SlotBoard {
 		if (boostLevel.getValue() > 0 || boostSpins > 0) {
 
 			long shown= boostLevel.getValue() > 0 ? boostLevel.getValue() : boostTop;
-			if (boostLevel.getValue() == 0 || spareCounterA < 50)
+			if (boostLevel.getValue() == 0 || boostBlink < 50)
 				label(canvas, paint, text("부스트 x", "BOOST x") + (shown + 1), 128, 475, 24, 0xffd080ff, Paint.Align.CENTER);
 			label(canvas, paint, boostSpins + text(" 스핀", " spins"), 128, 500, 18, white, Paint.Align.CENTER);
 		}
@@ -1096,7 +1096,7 @@ public class SlotBoard {
 			}
 		if (holdPicking)
 			label(canvas, paint, text("고정할 릴을 누르세요", "TAP A REEL TO HOLD"), 1152, 460, 18, 0xff40c0ff, Paint.Align.CENTER);
-		if (doubleReady && (spareCounterB < 50 || spinning))
+		if (doubleReady && (doubleBlink < 50 || spinning))
 			label(canvas, paint, "DOUBLE UP", 1152, 500, 26, 0xffff6060, Paint.Align.CENTER);
 		if (game.hasFeature(3) && game.lockCounter.getValue() > 0)
 			label(canvas, paint, text("스톱 대기 ", "STOP IN ") + game.lockCounter.getValue(), 1152, 540, 18, white, Paint.Align.CENTER);

@@ -67,7 +67,7 @@ public class SlotBoardTest {
 
 		boolean[] offered= { false };
 		assertTrue(host.waitUntil(() -> {
-			offered[0]|= board.killButton.enabled;
+			offered[0]|= board.stopButton.enabled;
 			return !board.spinning;
 		}, 15000));
 		return offered[0];
@@ -138,10 +138,10 @@ public class SlotBoardTest {
 		toPlay(false, "5003:1");
 		assertTrue(game.hasFeature(3));
 		host.tap(1175, 675);
-		assertTrue(host.waitUntil(() -> board.killButton.enabled, 10000));
+		assertTrue(host.waitUntil(() -> board.stopButton.enabled, 10000));
 
 		host.tap(1175, 675);
-		assertFalse(board.killButton.enabled);
+		assertFalse(board.stopButton.enabled);
 		for (Reel reel : board.reels)
 			assertEquals(0, reel.remainingSteps);
 		assertTrue(host.waitUntil(() -> !board.spinning, 2000));
@@ -284,7 +284,7 @@ public class SlotBoardTest {
 
 		// the next quick spin takes one of them
 		host.spin();
-		assertEquals(3, board.spinResult);
+		assertEquals(3, board.frameDelay);
 		assertEquals(9, game.itemCounts.get(3).getValue());
 
 		// a theme opens at 7 (the next locked one), skills at 12 and 16, exp x2 spins elsewhere
@@ -325,7 +325,7 @@ public class SlotBoardTest {
 		assertEquals(coins - 12 + 12 * line * 2, game.getCredits());
 
 		// the fever mark is lower with a boost; once it is reached, five spins pay double
-		game.feverMeter.setValue(SlotBoard.payouts[0] - 1);
+		game.feverMeter.setValue(SlotBoard.FEVER_MARKS[0] - 1);
 		host.spin();
 		assertEquals(5, board.feverSpins);
 		assertEquals(0, game.feverMeter.getValue());
