@@ -1021,13 +1021,13 @@ public class GameThread implements Runnable {
 	/** Lines on the ready screen: 12 plus the theme, the line item and the collection. */
 	public long getLineTotal() {
 
-		return LevelTable.offsetByTwelve(slotIndex) + (itemStates.get(0).getValue() == 1 ? 4 : 0) + countFirstHalfSlots(slotIndex);
+		return LevelTable.baseLines(slotIndex) + (itemStates.get(0).getValue() == 1 ? 4 : 0) + countFirstHalfSlots(slotIndex);
 	}
 
 	/** The highest bet: 3 plus half the level, the bet item and the collection. */
 	public long getBetTotal() {
 
-		return LevelTable.computeStep((int) currentLevel.getValue()) + (itemStates.get(1).getValue() == 1 ? 8 : 0) + countSecondHalfSlots(slotIndex);
+		return LevelTable.baseMaxBet((int) currentLevel.getValue()) + (itemStates.get(1).getValue() == 1 ? 8 : 0) + countSecondHalfSlots(slotIndex);
 	}
 
 	public void updateLevelView(int theme) {

@@ -94,8 +94,8 @@ public class GiftScreen {
 		}
 	}
 	
-	private void startGiftTask2() {
-		new Thread(new CommandDispatcher(this)).start();
+	private void startGiftClaimTask() {
+		new Thread(new GiftClaimTask(this)).start();
 	}
 
 	public void release() {
@@ -158,12 +158,12 @@ public class GiftScreen {
 					if (activity.state.language == 0) {
 						canvas.drawText(detailLabelsKo[0] + " : " + gift.date, 240 * scale, (y) * scale, paint);
 						canvas.drawText(detailLabelsKo[1] + " : " + ValueFormat.getRewardName(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
-						canvas.drawText(detailLabelsKo[2] + " : " + ValueFormat.getGradeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
+						canvas.drawText(detailLabelsKo[2] + " : " + ValueFormat.getItemName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
 						canvas.drawText(detailLabelsKo[3] + " : " + ValueFormat.getItemDescription(gift.itemType, gift.data), 240 * scale, (y + dy * 3) * scale, paint);
 					} else {
 						canvas.drawText(detailLabels[0] + " : " + gift.date, 240 * scale, (y) * scale, paint);
 						canvas.drawText(detailLabels[1] + " : " + ValueFormat.getRewardNameEn(gift.rewardType), 240 * scale, (y + dy) * scale, paint);
-						canvas.drawText(detailLabels[2] + " : " + ValueFormat.getTypeName(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
+						canvas.drawText(detailLabels[2] + " : " + ValueFormat.getItemNameEn(gift.itemType), 240 * scale, (y + dy * 2) * scale, paint);
 						canvas.drawText(detailLabels[3] + " : " + ValueFormat.getItemDescriptionEn(gift.itemType, gift.data), 240 * scale, (y + dy * 3) * scale, paint);
 					}
 				}
@@ -243,7 +243,7 @@ public class GiftScreen {
 	}
 	
 	/**
-	 * SUCCESS passes on to a CommandDispatcher thread. FAIL shows the message with the ok button.
+	 * SUCCESS passes on to a GiftClaimTask thread. FAIL shows the message with the ok button.
 	 */
 	public void handleProtocol(Slotmania$Protocol protocol) {
 		Slotmania$MsgServer msgServer = protocol.getMsgServer();
@@ -251,7 +251,7 @@ public class GiftScreen {
 
     	switch (result) {
     	case SUCCESS:
-    		startGiftTask2();
+    		startGiftClaimTask();
     		break;
     	case FAIL:
     		showingMessage = true;

@@ -29,9 +29,9 @@ public class LevelTable {
 		156514748, 159293122, 162071496, 164849870, 167628244, 170406619, 173184993, 175963367
 	};
 
-	public static int offsetByTwelve(int level) {
+	public static int baseLines(int theme) {
 		
-		return level + 12;
+		return theme + 12;
 	}
 	
 	public static int levelForExp(long exp) {
@@ -43,7 +43,7 @@ public class LevelTable {
 		return 0;
 	}
 	
-	public static int computeStep(int level) {
+	public static int baseMaxBet(int level) {
 		
 		return 3 + (level + 1) / 2;
 	}

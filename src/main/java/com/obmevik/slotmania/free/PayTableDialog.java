@@ -43,7 +43,7 @@ public class PayTableDialog {
 		this.game = game;
 		loadBitmaps();
 		makePays();
-		startLoadingSymbols();
+		startSlideIn();
 	}
 	
 	private void loadBitmaps() {
@@ -97,7 +97,7 @@ public class PayTableDialog {
 		}
 	}
 	
-	private void startLoadingSymbols() {
+	private void startSlideIn() {
 		// ScrollLoop receives this dialog and runs on a thread separate from the draw and touch
 		// calls.
 		Thread t = new Thread(new ScrollLoop(this));

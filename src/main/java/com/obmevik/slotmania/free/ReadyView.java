@@ -676,7 +676,7 @@ public class ReadyView {
         BitmapTextRenderer.drawNumber(canvas, paint, smallDigitImages, "12", 1017.0F
                 * scale, 132f * scale, android.graphics.Paint.Align.CENTER);
         BitmapTextRenderer.drawNumber(canvas, paint, smallDigitImages, (new StringBuilder()).append(
-                LevelTable.offsetByTwelve(game.slotIndex) - 12).toString(), 1017.0F * scale, 155f
+                LevelTable.baseLines(game.slotIndex) - 12).toString(), 1017.0F * scale, 155f
                 * scale, android.graphics.Paint.Align.CENTER);
 
         if (game.itemStates.get(0).getValue() == 1)

@@ -2,7 +2,7 @@ package com.obmevik.slotmania.free;
 
 /**
  * Maps reward and item codes to display strings in Korean and English. The numeric-code methods
- * parse the code first, while the grade and type names compare strings.
+ * parse the code first, while the item names compare strings.
  */
 public class ValueFormat {
     /**
@@ -30,7 +30,7 @@ public class ValueFormat {
 
     /**
      * Text for an item code and its value, with unknown codes falling through to "없음". Because the
-     * code is parsed, "01000" matches case 1000 here, though getGradeName would not match it.
+     * code is parsed, "01000" matches case 1000 here, though getItemName would not match it.
      */
     public static String getItemDescription(String itemCd, long value) {
         String result = "없음";
@@ -210,7 +210,7 @@ public class ValueFormat {
      * Korean name for an item code. Matching is by exact string, so a null or unknown code gives
      * "" instead of throwing.
      */
-    public static String getGradeName(String cd) {
+    public static String getItemName(String cd) {
         return "1000".equals(cd) ? "레벨"
                 : "1100".equals(cd) ? "등급"
                 : "3000".equals(cd) ? "골드"
@@ -260,9 +260,9 @@ public class ValueFormat {
     }
 
     /**
-     * English name for the same codes as getGradeName, using the same exact-string matching.
+     * English name for the same codes as getItemName, using the same exact-string matching.
      */
-    public static String getTypeName(String cd) {
+    public static String getItemNameEn(String cd) {
         return "1000".equals(cd) ? "LEVEL"
                 : "1100".equals(cd) ? "CLASS"
                 : "3000".equals(cd) ? "GOLD"

@@ -4,9 +4,9 @@ package com.obmevik.slotmania.free;
  * Handles at most one queued gift per run, then re-enables the buttons and calls countFrame even
  * when the queue was empty.
  */
-class CommandDispatcher implements Runnable {
+class GiftClaimTask implements Runnable {
 	final GiftScreen view;
-	CommandDispatcher(GiftScreen view) {
+	GiftClaimTask(GiftScreen view) {
 		this.view = view;
 	}
 		    	    		
