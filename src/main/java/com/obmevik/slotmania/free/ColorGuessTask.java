@@ -17,7 +17,7 @@ class ColorGuessTask implements Runnable
 
 		// Only a correct colour guess is ever passed on for a possible suit change, and that
 		// happens before the card is shown.
-		if (this.owner.guess == ((ReelCell) this.owner.cards
+		if (this.owner.guess == ((Card) this.owner.cards
 				.get(this.owner.cards.size() - 1)).symbol.ordinal() % 2) {
 			this.owner.maybeAdjustTopCard();
 		}
@@ -41,7 +41,7 @@ class ColorGuessTask implements Runnable
 		} catch (Exception e) {
 		}
 		// Compared again because the suit may have changed above.
-		if (this.owner.guess == ((ReelCell) this.owner.cards
+		if (this.owner.guess == ((Card) this.owner.cards
 				.get(this.owner.cards.size() - 1)).symbol.ordinal() % 2) {
 			this.owner.doubleWin(2);
 		} else {

@@ -311,18 +311,18 @@ public class DoubleUpView {
 
 		for (int i = 0; i < 8; i++) {
 
-			ReelCell r = null;
+			Card r = null;
 			// 10000 divides evenly by 4, so each suit gets 2500 of the 10000 values.
 			int val = (int) (Math.random() * 10000) % 4;
 
 			if (val == Suit.SPADE.ordinal()) {
-				r = new ReelCell(i, Suit.SPADE, 0, 0);
+				r = new Card(i, Suit.SPADE, 0, 0);
 			} else if (val == Suit.DIAMOND.ordinal()) {
-				r = new ReelCell(i, Suit.DIAMOND, 0, 0);
+				r = new Card(i, Suit.DIAMOND, 0, 0);
 			} else if (val == Suit.CLOVER.ordinal()) {
-				r = new ReelCell(i, Suit.CLOVER, 0, 0);
+				r = new Card(i, Suit.CLOVER, 0, 0);
 			} else {
-				r = new ReelCell(i, Suit.HART, 0, 0);
+				r = new Card(i, Suit.HART, 0, 0);
 			}
 
 			r.index = i;
@@ -385,34 +385,34 @@ public class DoubleUpView {
 	private void shiftTopSuit() {
 		int s = (int) (Math.random() * 100000) % 2;
 		if (s == 0) {
-			switch (((ReelCell) cards.get(cards.size() - 1)).symbol) {
+			switch (((Card) cards.get(cards.size() - 1)).symbol) {
 			case SPADE:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.DIAMOND;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.DIAMOND;
 				break;
 			case DIAMOND:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.CLOVER;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.CLOVER;
 				break;
 			case CLOVER:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.HART;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.HART;
 				break;
 			case HART:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.SPADE;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.SPADE;
 				break;
 			}
 
 		} else {
-			switch (((ReelCell) cards.get(cards.size() - 1)).symbol) {
+			switch (((Card) cards.get(cards.size() - 1)).symbol) {
 			case SPADE:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.HART;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.HART;
 				break;
 			case DIAMOND:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.SPADE;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.SPADE;
 				break;
 			case CLOVER:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.DIAMOND;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.DIAMOND;
 				break;
 			case HART:
-				((ReelCell) cards.get(cards.size() - 1)).symbol = Suit.CLOVER;
+				((Card) cards.get(cards.size() - 1)).symbol = Suit.CLOVER;
 				break;
 			}
 
@@ -466,7 +466,7 @@ public class DoubleUpView {
 
 		cardRevealed = false;
 
-		ReelCell c = ((ReelCell) cards.remove(cards.size() - 1));
+		Card c = ((Card) cards.remove(cards.size() - 1));
 		// Dropping the oldest entry and appending keeps the history length fixed; the history must
 		// not be empty.
 		this.game.cardHistory.remove(0);
@@ -482,7 +482,7 @@ public class DoubleUpView {
 		cardRevealed = false;
 
 		// The top card is the last element; the same history rotation as in onLose.
-		ReelCell c = ((ReelCell) cards.remove(cards.size() - 1));
+		Card c = ((Card) cards.remove(cards.size() - 1));
 		this.game.cardHistory.remove(0);
 		this.game.cardHistory.add(c);
 
@@ -598,7 +598,7 @@ public class DoubleUpView {
 		if (cards.size() > 0) {
 
 			if (cardRevealed) {
-				ReelCell top = (ReelCell) cards.get(cards.size() - 1);
+				Card top = (Card) cards.get(cards.size() - 1);
 				// Uses the card back's size so the face lines up with the back.
 				c.drawBitmap(suitFaces[top.symbol.ordinal()],
 						640 * scale
@@ -632,7 +632,7 @@ public class DoubleUpView {
 		// Drawn leftwards from x=1205 in 70%-width steps, so the icons overlap and the latest card
 		// sits furthest left.
 		for (int i = 0; i < game.cardHistory.size(); i++) {
-			ReelCell r = game.cardHistory.get(i);
+			Card r = game.cardHistory.get(i);
 			c.drawBitmap(suitIcons[r.symbol.ordinal()], 1205 * scale
 					- suitIcons[r.symbol.ordinal()].getWidth() * 0.70f
 					* (i + 1), 364 * scale

@@ -153,7 +153,7 @@ public class GameThread implements Runnable {
 	SecureCounter bonusScore= new SecureCounter(0);
 	SecureCounter bonusBet= new SecureCounter(1);
 	SecureCounter bonusMultiplier= new SecureCounter(1);
-	final ArrayList<ReelCell> cardHistory= new ArrayList<ReelCell>();
+	final ArrayList<Card> cardHistory= new ArrayList<Card>();
 	int musicStreamId;
 
 	/* 슬롯 머신 */
@@ -194,7 +194,7 @@ public class GameThread implements Runnable {
 		// the double-up's row of past cards, oldest first: each guess drops the oldest and adds
 		// the card it turned, so the row starts full, as dealt at random
 		for (int i= 0; i < 8; i++)
-			cardHistory.add(new ReelCell(i, Suit.values()[(int) (Math.random() * 4)], 0, 0));
+			cardHistory.add(new Card(i, Suit.values()[(int) (Math.random() * 4)], 0, 0));
 	}
 
 	/* ------------------------------------------------------------------ */

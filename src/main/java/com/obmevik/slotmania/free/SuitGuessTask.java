@@ -15,7 +15,7 @@ class SuitGuessTask implements Runnable
 		} catch (Exception e) {
 		}
 		// Only a correct suit guess may have its suit changed, and only before the face is drawn.
-		if (this.owner.guess == ((ReelCell) this.owner.cards
+		if (this.owner.guess == ((Card) this.owner.cards
 				.get(this.owner.cards.size() - 1)).symbol.ordinal()) {
 			this.owner.maybeAdjustTopCard();
 		}
@@ -39,7 +39,7 @@ class SuitGuessTask implements Runnable
 		} catch (Exception e) {
 		}
 		// Compared again after any change, paying 4x.
-		if (this.owner.guess == ((ReelCell) this.owner.cards
+		if (this.owner.guess == ((Card) this.owner.cards
 				.get(this.owner.cards.size() - 1)).symbol.ordinal()) {
 			this.owner.doubleWin(4);
 		} else {

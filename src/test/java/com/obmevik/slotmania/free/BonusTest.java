@@ -84,10 +84,10 @@ public class BonusTest {
 
 	private static Suit top(DoubleUpView view) {
 
-		return ((ReelCell) view.cards.get(view.cards.size() - 1)).symbol;
+		return ((Card) view.cards.get(view.cards.size() - 1)).symbol;
 	}
 
-	private ReelCell lastCard() {
+	private Card lastCard() {
 
 		return game.cardHistory.get(game.cardHistory.size() - 1);
 	}

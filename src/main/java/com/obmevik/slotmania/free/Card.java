@@ -1,13 +1,13 @@
 package com.obmevik.slotmania.free;
 
-public class ReelCell {
+public class Card {
 	
 	public int index;
 	public Suit symbol;
 	public float posX;
 	public float posY;
 	
-	public ReelCell(int index, Suit symbol, float posX, float posY) {
+	public Card(int index, Suit symbol, float posX, float posY) {
 		
 		this.index= index;
 		this.symbol= symbol;
