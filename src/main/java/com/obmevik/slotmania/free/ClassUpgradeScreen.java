@@ -61,8 +61,8 @@ public class ClassUpgradeScreen {
 
 		classIcons = new Bitmap[5];
 		for (int i = 0; i < classIcons.length; ++i) {
-			// Each class has two consecutive icon resources, one per language, so languageIndex
-			// must be 0 or 1. For example, i = 2 with languageIndex 1 loads class_minor_en + 5.
+			// Each class has two consecutive icon resources, one per language, so language
+			// must be 0 or 1. For example, i = 2 with language 1 loads class_minor_en + 5.
 			temp = BitmapFactory.decodeResource(
 					context.getResources(),
 					R.drawable.class_minor_en + 2*i + game.state.language,
@@ -445,7 +445,7 @@ public class ClassUpgradeScreen {
 							default:
 								break;
 						}
-						// These lines overwrite the shared game.messageBuffer, and the text is
+						// These lines overwrite the shared game.labels, and the text is
 						// then passed by reference to showLabels().
 						game.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getUpgradePrice()) + "원이 결제되며";
 						game.labels[1] = "등급이 상승 합니다.";

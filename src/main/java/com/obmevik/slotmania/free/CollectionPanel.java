@@ -66,14 +66,14 @@ public class CollectionPanel {
 		);
 		titleImage = BitmapTextRenderer.scaleBitmap(scale, temp);
 
-		// Hero images are consecutive, one for each collectionIndex.
+		// Hero images are consecutive, one for each slotIndex.
 		temp = BitmapFactory.decodeResource(
 				context.getResources(),
 				R.drawable.ic_minor_char1 + game.slotIndex
 		);
 		heroImage = BitmapTextRenderer.scaleBitmap(scale, temp);
 
-		// Frame images are consecutive, one for each languageIndex.
+		// Frame images are consecutive, one for each language.
 		temp = BitmapFactory.decodeResource(
 				context.getResources(),
 				R.drawable.ic_collection_bg_first + game.state.language,
@@ -102,7 +102,7 @@ public class CollectionPanel {
 		cardImages = new Bitmap[8];
 		for (int i=0; i<cardImages.length; ++i) {
 			// Each collection has a block of 12 consecutive slot resources, and only the first 8
-			// are used here. For example, collectionIndex 2 and i = 3 load ic_minor_slot_1 + 27.
+			// are used here. For example, slotIndex 2 and i = 3 load ic_minor_slot_1 + 27.
 			temp = BitmapFactory.decodeResource(
 					context.getResources(),
 					R.drawable.ic_minor_slot_1 + i + game.slotIndex*12,

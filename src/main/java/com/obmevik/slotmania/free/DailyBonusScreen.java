@@ -87,7 +87,7 @@ public class DailyBonusScreen {
     // Gives the reward for the current day of the bonus cycle
     final void grantReward() {
         // The counter value picks the reward: 0 to 9 cover two rows of five days, and any other
-        // value grants nothing. Cases that credit rewardCounters slot 3 or 4 also set the matching
+        // value grants nothing. Cases that credit itemCounts slot 3 or 4 also set the matching
         // flag and call saveItems. Coin and gem cases don't call saveItems here.
         switch ((int) game.dailyBonus.getValue()) {
         case 0:
@@ -179,7 +179,7 @@ public class DailyBonusScreen {
             paint.setTextSize(30f*scale);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setARGB(255, 255, 255, 255);
-            // The string id is a base plus languageIndex, so each language's text must sit at
+            // The string id is a base plus the language, so each language's text must sit at
             // consecutive ids in the same order.
             String mesg = context.getString(R.string.result_msg_start + game.state.language);
                  

@@ -153,7 +153,7 @@ public class GiftScreen {
 					paint.setARGB(255, 30, 30, 30);
 					
 					GiftItem gift = activity.giftList.get(0);
-					// Language 0 uses the Korean labels and RewardText names; any other value uses
+					// Language 0 uses the Korean labels and ValueFormat names; any other value uses
 					// the English ones.
 					if (activity.state.language == 0) {
 						canvas.drawText(detailLabelsKo[0] + " : " + gift.date, 240 * scale, (y) * scale, paint);

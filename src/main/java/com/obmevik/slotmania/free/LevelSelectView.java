@@ -430,7 +430,7 @@ public class LevelSelectView {
 			BitmapTextRenderer.drawNumber(g, painter, this.digitBitmaps, ""+game.giftList.size(), this.giftButton.scaledBounds.right - (this.countIcon.getWidth() / 2), 12 * scale + this.giftButton.scaledBounds.top, Align.CENTER);
 		}
 		
-		// This counts how many of the first three earnRewards entries are zero, so earnRewards
+		// This counts how many of the first three counters entries are zero, so counters
 		// needs at least three entries.
 		mailCount = 0;
 		for(int i = 0; i < 3; i++)
@@ -832,7 +832,7 @@ public class LevelSelectView {
 			}
 			else
 			{
-				// pendingUnlock is set before overlay 25000 opens.
+				// themeIndex is set before overlay 25000 opens.
 				game.themeIndex = level;
 				game.openOverlay(25000);
 			}

@@ -93,7 +93,7 @@ public class LoginView {
 			paint.setTextAlign(Paint.Align.CENTER);
 			paint.setARGB(255, 255, 255, 255);
 			if (state == 1) {
-				// The string id is offset by game.state.code, so each message's variants must sit
+				// The string id is offset by game.state.language, so each message's variants must sit
 				// at consecutive ids from the base id.
 				message = context.getString(R.string.loading_message + game.state.language);
 			}
@@ -274,7 +274,7 @@ public class LoginView {
 			else
 				game.countdown.setValue(3600L-bonusTime);
 
-			// Server values are copied only when it sends at least 3. game.earnGolds must then
+			// Server values are copied only when it sends at least 3. game.counters must then
 			// hold at least as many entries as the server sends.
 			if(3 <= protocol.getMsgServer().getEarnGoldCount()) {
 				for (int i = 0; i < protocol.getMsgServer().getEarnGoldCount(); i++) {

@@ -88,7 +88,7 @@ public class MiniPackDialog {
 	}
 	
 	/**
-	 * This is the one source for the amount, used both in Billing.state and in the message text,
+	 * This is the one source for the amount, used both in BillingProducts.state and in the message text,
 	 * so the two always agree.
 	 */
 	private int getPrice() {
@@ -171,7 +171,7 @@ public class MiniPackDialog {
  					BillingProducts.state = getPrice();
  					BillingProducts.billingHelper = ShopItem.MINI_PACK;
  					
- 					// The message reuses game.dialogLines and overwrites only its first two
+ 					// The message reuses game.labels and overwrites only its first two
  					// entries.
  					game.labels[0] = "구매 시 현금 " + NumberFormatter.formatNumber(getPrice()) + "원이 결제되며";
  					game.labels[1] = "미니 패키지 아이템을 획득 합니다.";

@@ -137,7 +137,7 @@ public class OptionDialog {
     				switch (i) {
     				case 0:
     					game.state.soundOption = 1;
-    					// soundEnabled is set before the click is played, so the confirming click
+    					// volumeController.enabled is set before the click is played, so the confirming click
     					// is heard.
     					game.volumeController.enabled = true;
     					game.volumeController.playSound(1001, 1.0f, 0);

@@ -60,8 +60,8 @@ public class RankBonusPopup {
 		
 		// 랭크 이미지 비트맵
 		bmp = BitmapFactory.decodeResource(context.getResources(), R.drawable.en_rank_char_none + game.state.language, options);		
-		// The rank and footer images are picked by adding classIndex to the *_none drawable, so
-		// those drawables must keep consecutive IDs in class order.
+		// The rank and footer images are picked by adding the language to the *_none drawable, so
+		// those drawables must keep consecutive IDs in language order.
 		rankImage = BitmapTextRenderer.scaleBitmap(scale, bmp);
 		
 		// 푸터 이미지 비트맵

@@ -267,7 +267,7 @@ public class ShopPopup {
 		}
 		releaseButtons();
 		
-		// Reset so the next ShopPopup recomputes premium from classIndex.
+		// Reset so the next ShopPopup recomputes premium from the language.
 		game.ownsPremium = false;
 	}
 	
@@ -321,7 +321,7 @@ public class ShopPopup {
 						if (tab.state == 4) {
 							if (game.getGemCount() < 1) {
 								// For a locked tab, undo the press, show the message for the
-								// current class (the string ID is offset by classIndex) and
+								// current class (the string ID is offset by the language) and
 								// return, so no other control handles this touch.
 								tab.pressed = false;
 								Toast.makeText(context, Html.fromHtml(context.getString(R.string.bronze_shop_msg + game.state.language)), Toast.LENGTH_SHORT).show();						

@@ -76,7 +76,7 @@ public class SkillUpgradePanel {
         // five levels per skill, two languages per level
         int taskStartIndex = screen.selectedSkill * 5 * 2;
         for (int i = 0; i < barIcons.length; ++i) {
-            // For example, selectedIndex 2, language 1 and i 3 give offset 20 + 6 + 1 = 27.
+            // For example, selectedSkill 2, language 1 and i 3 give offset 20 + 6 + 1 = 27.
             decodedBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.txt_skill_0_level_1_kr + taskStartIndex + (i * 2) + screen.state.language, options);
             barIcons[i] = BitmapTextRenderer.scaleBitmap(scale, decodedBitmap);
         }

@@ -40,7 +40,7 @@ public class ValueFormat {
                 result = (LevelTable.levelForExp(value) + 1) + " 레벨";
                 break;
             case 1100:
-                // The long value is narrowed to int and used as an index into the jackpot label
+                // The long value is narrowed to int and used as an index into the class name
                 // array, so it must be in range or the lookup throws.
                 result = GameThread.classNamesKo[(int) value] + " 등급";
                 break;
